@@ -89,6 +89,7 @@ public class ResumeWorkAdapter extends BaseQuickAdapter<WorkHistoryBean, BaseVie
         }
         if (item.content != null) {
             LinearLayout llWork = helper.getView(R.id.ll_work);
+            llWork.removeAllViews();
             // Both ';' and '；' separate lines. "x;y" becomes "x;" and "y;", and a trailing
             // separator adds no empty line.
             String[] str = item.content.replaceAll(";", "；").split("；");

@@ -42,6 +42,7 @@ public class PostGraduateActivity extends BaseActivity<PostGraduatePresenter> im
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.txt_back:
+                finish();
                 break;
             case R.id.txt_edit_course:
                 // Request code 1 identifies the course editor's result in onActivityResult.

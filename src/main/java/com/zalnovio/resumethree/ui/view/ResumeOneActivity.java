@@ -367,6 +367,7 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
             manager2.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView2.setLayoutManager(manager2);
             TextView textView2 = workView.findViewById(R.id.txt_one);
+            textView2.setText("工作经历");
             setBackGroundColor(color, textView2);
             setLeftDrawable(R.mipmap.icon_work_white, textView2);
             workAdapter = new ResumeWorkAdapter(R.layout.item_resume_work, bean.workHistoryBeans);

@@ -1,0 +1,12 @@
+// Stand-in for ParallaxBackLayout's ParallaxBack annotation (not served by any registry).
+package com.github.anzewei.parallaxbacklayout;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface ParallaxBack {
+}

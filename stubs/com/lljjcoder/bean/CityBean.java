@@ -1,0 +1,27 @@
+// Stand-in for CityPicker's CityBean (not served by any registry).
+package com.lljjcoder.bean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CityBean {
+    private final String name;
+    private final List<DistrictBean> cityList = new ArrayList<>();
+
+    public CityBean(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List<DistrictBean> getCityList() {
+        return cityList;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
