@@ -3,12 +3,46 @@ package com.zalnovio.resumethree;
 import android.os.Looper;
 import android.view.View;
 
+import com.common.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import server.StubServer;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 public class TestSupport {
+    /** Starts the backend stand-in on a free port and points the app's base addresses at it. */
+    public static StubServer startServer() throws IOException {
+        StubServer server = new StubServer(0);
+        server.start();
+        Constant.BASE_URL = server.baseUrl();
+        Constant.QQ_API_URL = server.baseUrl() + "qq/";
+        Constant.WX_API_URL = server.baseUrl() + "wx/";
+        return server;
+    }
+
+    /** Signs a QQ user in on the server as LoginActivity would, and stores the token as it does. */
+    public static String login(StubServer server, String openid) throws IOException {
+        FormBody form = new FormBody.Builder().add("openid", openid).add("type", "qq")
+                .add("nickname", "nick").add("avatar", "").build();
+        Request request = new Request.Builder().url(server.baseUrl() + "user/login").post(form).build();
+        String body = new OkHttpClient().newCall(request).execute().body().string();
+        JsonObject data = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
+        String token = data.get("token").getAsString();
+        SPUtils.put(RuntimeEnvironment.getApplication(), "token", token);
+        return token;
+    }
+
     /** Clicks and runs what the click posts; ButterKnife's debounce is re-armed by a posted task. */
     public static void click(View view) {
         view.performClick();
