@@ -33,6 +33,7 @@ import com.common.preimgloader.StartPreViewActivityUtil;
 import com.common.util.RecycleViewDivider;
 import com.common.util.SPUtils;
 import com.common.util.StartActivityUtil;
+import com.zalnovio.resumethree.Constant;
 import com.zalnovio.resumethree.R;
 import com.zalnovio.resumethree.ResumeApplication;
 import com.zalnovio.resumethree.adapter.MyPageEduAdapter;
@@ -139,7 +140,7 @@ public class MyActivity extends BaseActivity<MyFragmentPresenter> implements MyF
     private Uri         uri          = null;
     /**
      * Holds the avatar path last set by showUserMsg (the server value) or by a pick, capture or
-     * crop (a local path). The preview and upAvatarSuccess both prepend the fixed host to it.
+     * crop (a local path). The preview and upAvatarSuccess both prepend Constant.IMG_URL to it.
      */
     private String      headPath     = "";
     private MyPageSkillAdapter        skillAdapter;
@@ -180,7 +181,7 @@ public class MyActivity extends BaseActivity<MyFragmentPresenter> implements MyF
                         ToastUtil.showErrorMsg("您还没上传证件照");
                     }else {
                         List<String> imgs=new ArrayList<>();
-                        imgs.add("http://app.demo-host.example/"+headPath);
+                        imgs.add(Constant.IMG_URL+headPath);
                         StartPreViewActivityUtil.startPre(imgs,MyActivity.this,0);
                     }
                 }else if (position==1){
@@ -449,7 +450,11 @@ public class MyActivity extends BaseActivity<MyFragmentPresenter> implements MyF
             uri = Uri.fromFile(file);
         } else {
             ContentValues takephoto = new ContentValues(1);
-            takephoto.put(MediaStore.Images.ImageColumns.DATA, file.getAbsolutePath());
+            if (Build.VERSION.SDK_INT >= 29) {
+                takephoto.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, file.getName());
+            } else {
+                takephoto.put(MediaStore.Images.ImageColumns.DATA, file.getAbsolutePath());
+            }
             uri = mContext.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, takephoto);
         }
         // temp keeps the capture URI as the crop source for showCrop. A later gallery pick
@@ -772,13 +777,13 @@ public class MyActivity extends BaseActivity<MyFragmentPresenter> implements MyF
         }else {
             llInfo.setVisibility(View.VISIBLE);
         }
-        GlideUtils.showImageView(mContext,getResources().getDrawable(R.mipmap.logo),"http://app.demo-host.example/"+bean.resume_avatar ,imgHead );
+        GlideUtils.showImageView(mContext,getResources().getDrawable(R.mipmap.logo),Constant.IMG_URL+bean.resume_avatar ,imgHead );
 
     }
 
     @Override
     public void upAvatarSuccess() {
         ToastUtil.showSuccessMsg("上传成功");
-        GlideUtils.showImageView(mContext,getResources().getDrawable(R.mipmap.logo),"http://app.demo-host.example/"+headPath ,imgHead );
+        GlideUtils.showImageView(mContext,getResources().getDrawable(R.mipmap.logo),Constant.IMG_URL+headPath ,imgHead );
     }
 }

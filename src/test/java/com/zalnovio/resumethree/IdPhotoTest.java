@@ -1,0 +1,159 @@
+package com.zalnovio.resumethree;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.yalantis.ucrop.UCropActivity;
+import com.zalnovio.resumethree.fragment.MyActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import server.StubServer;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class IdPhotoTest {
+    private static final String[] PERMISSIONS = {"android.permission.WRITE_EXTERNAL_STORAGE",
+            "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"};
+    private StubServer server;
+    private String token;
+    private MyActivity my;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+        Constant.IMG_URL = server.baseUrl();
+        token = TestSupport.login(server, "QQ0009");
+        my = Robolectric.buildActivity(MyActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        TextView phone = my.findViewById(R.id.txt_phone);
+        TestSupport.idleUntil(() -> phone.getText().length() > 0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void previewWithoutPhotoAfterAskingPermissions() {
+        TestSupport.click(my.findViewById(R.id.img_head));
+        button(DialogInterface.BUTTON_POSITIVE);
+        assertArrayEquals(PERMISSIONS, shadowOf(my).getLastRequestedPermission().requestedPermissions);
+        shadowOf(my.getApplication()).grantPermissions(PERMISSIONS);
+        sheet("证件预览");
+        assertEquals("您还没上传证件照", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void galleryPictureUploadsAsIs() throws Exception {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "pick.png");
+        Uri uri = picture(my.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values), 40, 60);
+        shadowOf(my.getApplication()).grantPermissions(PERMISSIONS);
+        sheet("从相册中选择");
+        ShadowActivity.IntentForResult pick = shadowOf(my).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(my).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        button(DialogInterface.BUTTON_NEGATIVE);
+        TestSupport.idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertArrayEquals(bytes(uri), avatar());
+    }
+
+    @Test
+    public void cameraPictureCroppedThenUploaded() throws Exception {
+        shadowOf(my.getApplication()).grantPermissions(PERMISSIONS);
+        sheet("拍照");
+        ShadowActivity.IntentForResult capture = shadowOf(my).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        Uri uri = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        picture(uri, 900, 900);
+        shadowOf(my).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        button(DialogInterface.BUTTON_POSITIVE);
+
+        ShadowActivity.IntentForResult crop = shadowOf(my).getNextStartedActivityForResult();
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) cropper.findViewById(android.R.id.content)).getChildAt(0);
+        TestSupport.click(((ViewGroup) root.getChildAt(0)).getChildAt(2));
+        shadowOf(my).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        TestSupport.idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        byte[] avatar = avatar();
+        Bitmap cropped = BitmapFactory.decodeByteArray(avatar, 0, avatar.length);
+        assertEquals(Arrays.asList(450, 600), Arrays.asList(cropped.getWidth(), cropped.getHeight()));
+    }
+
+    private void sheet(String item) {
+        TestSupport.click(my.findViewById(R.id.img_head));
+        RecyclerView list = (RecyclerView) my.getSupportFragmentManager().findFragmentByTag("BottomTextListDialog").getView();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (item.equals(((TextView) list.getChildAt(i)).getText().toString())) {
+                TestSupport.click(list.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no " + item);
+    }
+
+    private void button(int which) {
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which));
+    }
+
+    private byte[] avatar() throws IOException {
+        String name = server.users.get(token).getAsJsonObject("profile").get("resume_avatar").getAsString();
+        return new OkHttpClient().newCall(new Request.Builder().url(Constant.IMG_URL + name).build()).execute().body().bytes();
+    }
+
+    private Uri picture(Uri uri, int width, int height) throws IOException {
+        try (OutputStream out = my.getContentResolver().openOutputStream(uri)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return uri;
+    }
+
+    private byte[] bytes(Uri uri) throws IOException {
+        try (InputStream in = my.getContentResolver().openInputStream(uri)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            for (int b; (b = in.read()) >= 0; ) out.write(b);
+            return out.toByteArray();
+        }
+    }
+}
