@@ -1,7 +1,10 @@
 package com.zalnovio.resumethree;
 
 import com.common.util.SPUtils;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.zalnovio.resumethree.ui.LoginActivity;
+import com.zalnovio.resumethree.wxapi.WXEntryActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,6 +47,27 @@ public class SignInTest {
         assertTrue(server.users.containsKey(stored("token")));
         assertEquals("小秦", server.users.get(stored("token")).getAsJsonObject("profile").get("nickname").getAsString());
         assertFalse(stored("uid").isEmpty());
+    }
+
+    @Test
+    public void weChatSignInThroughEntryActivity() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TestSupport.click(login.findViewById(R.id.btn_wx));
+        assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast());
+        answerFromWeChat(BaseResp.ErrCode.ERR_USER_CANCEL, null);
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("取消微信登录", ShadowToast.getTextOfLatestToast());
+        answerFromWeChat(BaseResp.ErrCode.ERR_OK, server.issueWxCode());
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TestSupport.idleUntil(login::isFinishing);
+        assertEquals("小魏", server.users.get(stored("token")).getAsJsonObject("profile").get("nickname").getAsString());
+    }
+
+    private void answerFromWeChat(int errCode, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        Robolectric.buildActivity(WXEntryActivity.class).get().onResp(resp);
     }
 
     @Test

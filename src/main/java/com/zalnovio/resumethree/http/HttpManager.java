@@ -133,6 +133,10 @@ public class HttpManager {
         post("question/detail", post);
     }
 
+    public void getQuestionList(SubjectPost post) {
+        post("question/list", post);
+    }
+
     public void getComment(SubjectPost post) {
         post("comment/info", post);
     }

@@ -9,11 +9,13 @@ import com.common.net.subscribers.ProgressSubscriber;
 import com.common.util.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
 import com.zalnovio.resumethree.bean.QuestionBean;
 import com.zalnovio.resumethree.http.HttpManager;
 import com.zalnovio.resumethree.ui.contract.QuestionContract;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class QuestionPresenter extends BasePresenter<QuestionContract.QuestionView> {
@@ -32,6 +34,18 @@ public class QuestionPresenter extends BasePresenter<QuestionContract.QuestionVi
                 QuestionBean bean = new Gson().fromJson((JsonElement) o, QuestionBean.class);
                 if (mView != null && bean != null) {
                     mView.showDetail(bean);
+                }
+            }
+        }));
+    }
+
+    public void getList() {
+        HttpManager.getInstance().getQuestionList(post(new HashMap<>(), new Listener() {
+            @Override
+            public void onNext(Object o) {
+                if (mView != null) {
+                    mView.showList(new Gson().fromJson((JsonElement) o, new TypeToken<List<QuestionBean>>() {
+                    }.getType()));
                 }
             }
         }));
