@@ -18,6 +18,7 @@ import com.zalnovio.resumethree.bean.VipKindBean;
 import com.zalnovio.resumethree.ui.BaseActivity;
 import com.zalnovio.resumethree.ui.contract.BuyVipContract;
 import com.zalnovio.resumethree.ui.presenter.BuyVipPresenter;
+import com.zalnovio.resumethree.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +79,7 @@ public class BuyVipActivity extends BaseActivity<BuyVipPresenter> implements Buy
 
     @Override
     public void showErrorMsg(String msg) {
-
+        ToastUtil.showErrorMsg(msg);
     }
 
     @Override
