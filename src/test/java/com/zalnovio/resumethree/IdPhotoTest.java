@@ -11,12 +11,13 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.common.io.ByteStreams;
 import com.yalantis.ucrop.UCropActivity;
 import com.zalnovio.resumethree.fragment.MyActivity;
+import com.zalnovio.resumethree.ui.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,22 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.time.Duration;
 import java.util.Arrays;
-import java.util.Collections;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -62,8 +55,9 @@ public class IdPhotoTest {
         server = TestSupport.startServer();
         Constant.IMG_URL = server.baseUrl();
         token = TestSupport.login(server, "QQ0009");
-        my = Robolectric.buildActivity(MyActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.click(main.findViewById(R.id.txt_one));
+        my = TestSupport.next(main, MyActivity.class);
         TextView phone = my.findViewById(R.id.txt_phone);
         TestSupport.idleUntil(() -> phone.getText().length() > 0);
     }
@@ -151,9 +145,7 @@ public class IdPhotoTest {
 
     private byte[] bytes(Uri uri) throws IOException {
         try (InputStream in = my.getContentResolver().openInputStream(uri)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            for (int b; (b = in.read()) >= 0; ) out.write(b);
-            return out.toByteArray();
+            return ByteStreams.toByteArray(in);
         }
     }
 }
