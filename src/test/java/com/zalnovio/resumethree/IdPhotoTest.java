@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.common.io.ByteStreams;
+import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 import com.zalnovio.resumethree.fragment.MyActivity;
 import com.zalnovio.resumethree.ui.MainActivity;
@@ -49,6 +50,7 @@ public class IdPhotoTest {
     private StubServer server;
     private String token;
     private MyActivity my;
+    private ShadowActivity.IntentForResult crop;
 
     @Before
     public void setUp() throws Exception {
@@ -94,24 +96,41 @@ public class IdPhotoTest {
 
     @Test
     public void cameraPictureCroppedThenUploaded() throws Exception {
+        UCropActivity cropper = cropper(900);
+        ViewGroup root = (ViewGroup) ((ViewGroup) cropper.findViewById(android.R.id.content)).getChildAt(0);
+        TestSupport.click(((ViewGroup) root.getChildAt(0)).getChildAt(2));
+        cropped(cropper);
+        TestSupport.idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        byte[] avatar = avatar();
+        Bitmap bitmap = BitmapFactory.decodeByteArray(avatar, 0, avatar.length);
+        assertEquals(Arrays.asList(450, 600), Arrays.asList(bitmap.getWidth(), bitmap.getHeight()));
+    }
+
+    @Test
+    public void cropErrorIsShownAndNothingUploaded() throws Exception {
+        UCropActivity cropper = cropper(0);
+        cropped(cropper);
+        assertEquals(UCrop.getError(shadowOf(cropper).getResultIntent()).getLocalizedMessage(), ShadowToast.getTextOfLatestToast());
+        assertEquals("", server.users.get(token).getAsJsonObject("profile").get("resume_avatar").getAsString());
+    }
+
+    /** Takes a picture of size×size (none if 0) with the camera and opens the crop screen on it. */
+    private UCropActivity cropper(int size) throws IOException {
         shadowOf(my.getApplication()).grantPermissions(PERMISSIONS);
         sheet("拍照");
         ShadowActivity.IntentForResult capture = shadowOf(my).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
-        Uri uri = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        picture(uri, 900, 900);
+        if (size > 0) {
+            picture(capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT), size, size);
+        }
         shadowOf(my).receiveResult(capture.intent, Activity.RESULT_OK, null);
         button(DialogInterface.BUTTON_POSITIVE);
+        crop = shadowOf(my).getNextStartedActivityForResult();
+        return Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
+    }
 
-        ShadowActivity.IntentForResult crop = shadowOf(my).getNextStartedActivityForResult();
-        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
-        ViewGroup root = (ViewGroup) ((ViewGroup) cropper.findViewById(android.R.id.content)).getChildAt(0);
-        TestSupport.click(((ViewGroup) root.getChildAt(0)).getChildAt(2));
+    private void cropped(UCropActivity cropper) {
         shadowOf(my).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-        TestSupport.idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
-        byte[] avatar = avatar();
-        Bitmap cropped = BitmapFactory.decodeByteArray(avatar, 0, avatar.length);
-        assertEquals(Arrays.asList(450, 600), Arrays.asList(cropped.getWidth(), cropped.getHeight()));
     }
 
     private void sheet(String item) {

@@ -432,8 +432,8 @@ public class MyActivity extends BaseActivity<MyFragmentPresenter> implements MyF
     }
     private Uri temp;
     /**
-     * Prepares a timestamped file under the "resume" folder of external storage and opens the
-     * camera to write into it.
+     * Prepares a timestamped file under the "resume" folder of external storage (from Android 10
+     * on, MediaStore places a file of that name) and opens the camera to write into it.
      */
     public void takePhoto() {
         File outputImage = new File(Environment.getExternalStorageDirectory().getPath() + File.separator + "resume");
@@ -540,7 +540,7 @@ public class MyActivity extends BaseActivity<MyFragmentPresenter> implements MyF
                 ToastUtil.showErrorMsg(cropError.getLocalizedMessage());
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
-            UCrop.getError(intent);
+            ToastUtil.showErrorMsg(UCrop.getError(intent).getLocalizedMessage());
         }
     }
 
