@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.common.preimgloader.PreViewActivity;
 import com.google.common.io.ByteStreams;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
@@ -57,6 +58,9 @@ public class IdPhotoTest {
         server = TestSupport.startServer();
         Constant.IMG_URL = server.baseUrl();
         token = TestSupport.login(server, "QQ0009");
+    }
+
+    private void open() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.click(main.findViewById(R.id.txt_one));
         my = TestSupport.next(main, MyActivity.class);
@@ -71,6 +75,7 @@ public class IdPhotoTest {
 
     @Test
     public void previewWithoutPhotoAfterAskingPermissions() {
+        open();
         TestSupport.click(my.findViewById(R.id.img_head));
         button(DialogInterface.BUTTON_POSITIVE);
         assertArrayEquals(PERMISSIONS, shadowOf(my).getLastRequestedPermission().requestedPermissions);
@@ -80,7 +85,18 @@ public class IdPhotoTest {
     }
 
     @Test
+    public void previewShowsUploadedPhoto() {
+        server.users.get(token).getAsJsonObject("profile").addProperty("resume_avatar", "avatar/1");
+        open();
+        shadowOf(my.getApplication()).grantPermissions(PERMISSIONS);
+        sheet("证件预览");
+        PreViewActivity preview = TestSupport.next(my, PreViewActivity.class);
+        assertEquals(Arrays.asList(server.baseUrl() + "avatar/1"), preview.getIntent().getStringArrayListExtra(PreViewActivity.EXTRA_URLS));
+    }
+
+    @Test
     public void galleryPictureUploadsAsIs() throws Exception {
+        open();
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, "pick.png");
         Uri uri = picture(my.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values), 40, 60);
@@ -116,6 +132,7 @@ public class IdPhotoTest {
 
     /** Takes a picture of size×size (none if 0) with the camera and opens the crop screen on it. */
     private UCropActivity cropper(int size) throws IOException {
+        open();
         shadowOf(my.getApplication()).grantPermissions(PERMISSIONS);
         sheet("拍照");
         ShadowActivity.IntentForResult capture = shadowOf(my).getNextStartedActivityForResult();
