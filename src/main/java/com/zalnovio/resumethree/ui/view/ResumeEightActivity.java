@@ -1,25 +1,45 @@
 package com.zalnovio.resumethree.ui.view;
 
+import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zalnovio.resumethree.R;
-import com.zalnovio.resumethree.ui.BaseActivity;
+import butterknife.BindView;
 
-public class ResumeEightActivity extends BaseActivity {
+import com.zalnovio.resumethree.R;
+
+public class ResumeEightActivity extends ResumePreviewActivity {
+    @BindView(R.id.ll_top)
+    LinearLayout llTop;
+    @BindView(R.id.txt_tip_one)
+    TextView txtTipOne;
+    @BindView(R.id.txt_tip_two)
+    TextView txtTipTwo;
+    @BindView(R.id.txt_tip_three)
+    TextView txtTipThree;
+    @BindView(R.id.txt_tip_four)
+    TextView txtTipFour;
+    @BindView(R.id.txt_tip_school)
+    TextView txtTipSchool;
+    @BindView(R.id.txt_tip_project2)
+    TextView txtTipProject2;
+    @BindView(R.id.txt_tip_skill)
+    TextView txtTipSkill;
+    @BindView(R.id.txt_tip_hobby)
+    TextView txtTipHobby;
 
     @Override
     protected int getLayout() {
-        return R.layout.activity_placeholder;
+        return R.layout.activity_resume_eight;
     }
 
     @Override
-    protected void initEventAndData() {
-        ((TextView) findViewById(R.id.txt_title)).setText("简历预览");
-        findViewById(R.id.txt_back).setOnClickListener(v -> finish());
+    protected View[] coloured() {
+        return new View[]{llTop, txtTipOne, txtTipTwo, txtTipThree, txtTipFour, txtTipSchool, txtTipProject2, txtTipSkill, txtTipHobby};
     }
 
     @Override
-    protected void createPresenter() {
-
+    protected boolean tinted() {
+        return true;
     }
 }

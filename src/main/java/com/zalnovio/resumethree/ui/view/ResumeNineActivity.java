@@ -9,15 +9,10 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.zalnovio.resumethree.R;
-import com.zalnovio.resumethree.bean.AllUserInfoBean;
-import com.zalnovio.resumethree.ui.BaseActivity;
-import com.zalnovio.resumethree.ui.contract.ResumeContract;
-import com.zalnovio.resumethree.ui.presenter.ResumePresenter;
 
-public class ResumeNineActivity extends BaseActivity<ResumePresenter> implements ResumeContract.ResumeView {
+public class ResumeNineActivity extends ResumePreviewActivity {
     @BindView(R.id.txt_title)
     TextView txtTitle;
     @BindView(R.id.txt_right)
@@ -81,47 +76,7 @@ public class ResumeNineActivity extends BaseActivity<ResumePresenter> implements
     }
 
     @Override
-    protected void initEventAndData() {
-        txtTitle.setText("简历预览");
-    }
-
-    @Override
-    protected void createPresenter() {
-        mPresenter = new ResumePresenter(this, this);
-    }
-
-    @OnClick({R.id.txt_right, R.id.txt_back, R.id.view_one, R.id.view_two, R.id.view_three, R.id.view_four})
-    public void onViewClicked(View view) {
-        if (view.getId() == R.id.txt_back) {
-            finish();
-        }
-    }
-
-    @Override
-    public void addDownTimesSuccess() {
-    }
-
-    @Override
-    public void showChargeVip() {
-    }
-
-    @Override
-    public void getDownTimes(String token) {
-    }
-
-    @Override
-    public void showAllUserInfo(AllUserInfoBean bean) {
-    }
-
-    @Override
-    public void errorMsg(String msg) {
-    }
-
-    @Override
-    public void showProgress() {
-    }
-
-    @Override
-    public void hideProgress() {
+    protected View[] coloured() {
+        return new View[]{llTop, llLeft, txtTipOne, txtTipTwo, txtTipThree, txtTipFour, txtTipSchool, txtTipProject2, txtTipSkill, txtTipHobby};
     }
 }
