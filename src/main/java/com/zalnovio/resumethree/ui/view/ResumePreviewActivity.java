@@ -144,6 +144,7 @@ public abstract class ResumePreviewActivity extends BaseActivity<ResumePresenter
         } else {
             infoGrid.setLayoutManager(new GridLayoutManager(this, 2));
             infoGrid.setAdapter(tinted() ? (infoAdapter = new InfoAdapter2(R.layout.item_info2, info)) : new InfoAdapter(R.layout.item_info, info));
+            box(infoGrid, !info.isEmpty());
         }
 
         list(R.id.recy_list_edu, tinted() ? (educationAdapter = new ResumeTwoEducationAdapter(R.layout.item_resume_two_edu, bean.educationHistoryBeans))
