@@ -46,7 +46,6 @@ import java.util.List;
  */
 public abstract class ResumePreviewActivity extends BaseActivity<ResumePresenter> implements ResumeContract.ResumeView {
     private static final String[] PARTIES = {"中共党员", "预备党员", "共青团员", "群众", "民主党派", "其他"};
-    private AllUserInfoBean bean;
     private ResumeSchoolAdapter schoolAdapter;
     private ResumeFiveProjectAdapter projectAdapter;
     private ResumeTwoEducationAdapter educationAdapter;
@@ -102,12 +101,11 @@ public abstract class ResumePreviewActivity extends BaseActivity<ResumePresenter
 
     @Override
     public void showAllUserInfo(AllUserInfoBean bean) {
-        this.bean = bean;
-        fill();
+        fill(bean);
         paint(R.color.bg_mb_one_default);
     }
 
-    private void fill() {
+    private void fill(AllUserInfoBean bean) {
         UserInfoBean user = bean.userInfoBean;
         ((TextView) findViewById(R.id.txt_name)).setText(user.truename);
         if (!"null".equals(user.truename) && user.truename != null && !user.truename.equals("")) {
