@@ -1,0 +1,154 @@
+package com.zalnovio.resumethree;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zalnovio.resumethree.fragment.IndexActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResumeTemplateTest {
+    private StubServer server;
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+        token = TestSupport.login(server, "QQ0001");
+        post("user/edit", "truename", "李雷", "phone", "13800000000", "sex", "1");
+        post("job/add", "position", "Java工程师", "start_salary", "8000", "end_salary", "12000", "address", "北京");
+        post("edu/add", "school_name", "北京大学", "major", "计算机", "edu_level", "3", "start_time", "2012", "end_time", "2016", "course", "算法");
+        post("school/add", "title", "学生会主席", "school_type", "1", "start_time", "2013", "end_time", "2014", "content", "组织活动");
+        post("project/add", "project_name", "简历系统", "start_time", "2017", "end_time", "2018", "content", "后端开发");
+        post("skill/add", "skill_str", "{\"skill\":\"Java\",\"name\":\"精通\",\"percent\":\"90\"}");
+        post("hobby/add", "hobby_str", "跑步");
+        post("honor/add", "honor_str", "奖学金");
+        post("comment/add", "content", "认真负责");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void post(String path, String... kv) throws IOException {
+        FormBody.Builder form = new FormBody.Builder().add("token", token);
+        for (int i = 0; i < kv.length; i += 2) {
+            form.add(kv[i], kv[i + 1]);
+        }
+        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path).post(form.build()).build()).execute().close();
+    }
+
+    private void works(int n) throws IOException {
+        for (int i = 0; i < n; i++) {
+            post("work/add", "company_name", "公司" + i, "work_position", "开发", "work_type", "1", "start_time", "2018", "end_time", "2020",
+                    "content", "负责接口开发；负责代码评审；负责上线部署；负责性能优化");
+        }
+    }
+
+    /** Opens the template through its card on the template screen, as the app does, and renders it. */
+    private Activity open(int card) {
+        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        TestSupport.click(index.findViewById(card));
+        TestSupport.idleUntil(() -> shadowOf(index).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(index).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static List<String> texts(View view, List<String> into) {
+        if (view instanceof TextView) {
+            into.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    private void assertShowsResume(int card) throws IOException {
+        works(1);
+        Activity activity = open(card);
+        String all = String.join("|", texts(activity.getWindow().getDecorView(), new ArrayList<>()));
+        for (String s : new String[]{"李雷", "Java工程师", "北京大学", "学生会主席", "公司0", "简历系统", "Java", "跑步", "奖学金", "认真负责"}) {
+            assertTrue(s + " in " + all, all.contains(s));
+        }
+    }
+
+    @Test
+    public void templateOneShowsResume() throws IOException {
+        assertShowsResume(R.id.rl_mb_one);
+    }
+
+    @Test
+    public void longResumeSavesMultiPagePdfAndCountsDownload() throws IOException {
+        works(12);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity activity = open(R.id.rl_mb_one);
+        File pdf = new File(Environment.getExternalStorageDirectory(), "李雷+Java工程师.pdf");
+        TestSupport.click(activity.findViewById(R.id.txt_right));
+        TestSupport.idleUntil(() -> "1".equals(server.users.get(token).getAsJsonObject("profile").get("down_time").getAsString()));
+        String text = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(text.startsWith("%PDF"));
+        assertTrue(text.split("/Type/Page/").length > 2);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void thirdFreeDownloadOpensVipDialogAndWritesNothing() throws IOException {
+        server.users.get(token).getAsJsonObject("profile").addProperty("down_time", "2");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity activity = open(R.id.rl_mb_one);
+        TestSupport.click(activity.findViewById(R.id.txt_right));
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog vip = ShadowDialog.getLatestDialog();
+        assertTrue(String.join("|", texts(vip.getWindow().getDecorView(), new ArrayList<>())).contains("去充值"));
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "李雷+Java工程师.pdf").exists());
+    }
+}
