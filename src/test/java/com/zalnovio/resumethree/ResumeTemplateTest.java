@@ -125,6 +125,16 @@ public class ResumeTemplateTest {
     }
 
     @Test
+    public void templateTwoShowsResume() throws IOException {
+        assertShowsResume(R.id.rl_mb_two);
+    }
+
+    @Test
+    public void templateThreeShowsResume() throws IOException {
+        assertShowsResume(R.id.rl_mb_three);
+    }
+
+    @Test
     public void longResumeSavesMultiPagePdfAndCountsDownload() throws IOException {
         works(12);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -134,6 +144,8 @@ public class ResumeTemplateTest {
         TestSupport.click(activity.findViewById(R.id.txt_right));
         TestSupport.idleUntil(() -> "1".equals(server.users.get(token).getAsJsonObject("profile").get("down_time").getAsString()));
         String text = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
+        java.nio.file.Files.copy(pdf.toPath(), java.nio.file.Paths.get("/tmp/h6/out.pdf"), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        System.out.println("PAGES " + org.robolectric.util.ReflectionHelpers.getField(activity, "pages") + " H " + org.robolectric.util.ReflectionHelpers.getField(activity, "heights"));
         assertTrue(text.startsWith("%PDF"));
         assertTrue(text.split("/Type/Page/").length > 2);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

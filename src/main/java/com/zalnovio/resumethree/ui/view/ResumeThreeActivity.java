@@ -1,25 +1,64 @@
 package com.zalnovio.resumethree.ui.view;
 
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zalnovio.resumethree.R;
-import com.zalnovio.resumethree.ui.BaseActivity;
+import butterknife.BindView;
+import butterknife.OnClick;
 
-public class ResumeThreeActivity extends BaseActivity {
+import com.zalnovio.resumethree.R;
+import com.zalnovio.resumethree.adapter.InfoAdapter;
+import com.zalnovio.resumethree.adapter.ResumeEducationAdapter;
+import com.zalnovio.resumethree.adapter.ResumeWorkAdapter;
+
+/** Template three: a 100 px coloured top band, the photo and name centred, the profile in two columns, then the sections. */
+public class ResumeThreeActivity extends TemplateActivity {
+    @BindView(R.id.view_top)
+    View viewTop;
+    @BindView(R.id.txt_name)
+    TextView txtName;
+    @BindView(R.id.txt_job)
+    TextView txtJob;
+    @BindView(R.id.img_head)
+    ImageView imgHead;
+    @BindView(R.id.info_grid)
+    RecyclerView infoGrid;
+    @BindView(R.id.ll_sections)
+    LinearLayout llSections;
+    @BindView(R.id.ll_pdf)
+    LinearLayout llPdf;
 
     @Override
     protected int getLayout() {
-        return R.layout.activity_placeholder;
+        return R.layout.activity_resume_three;
     }
 
     @Override
-    protected void initEventAndData() {
-        ((TextView) findViewById(R.id.txt_title)).setText("简历预览");
-        findViewById(R.id.txt_back).setOnClickListener(v -> finish());
+    protected ViewGroup pdfView() {
+        return llPdf;
+    }
+
+    @OnClick({R.id.txt_back, R.id.txt_right, R.id.view_one, R.id.view_two, R.id.view_three, R.id.view_four})
+    @Override
+    public void onViewClicked(View view) {
+        super.onViewClicked(view);
     }
 
     @Override
-    protected void createPresenter() {
-
+    protected void render(int color) {
+        viewTop.setBackgroundColor(color(color));
+        txtName.setText(bean.userInfoBean.truename);
+        txtName.setTextColor(color(color));
+        txtJob.setText(job());
+        head(imgHead);
+        infoGrid.setLayoutManager(new GridLayoutManager(this, 2));
+        infoGrid.setAdapter(new InfoAdapter(R.layout.item_info, info()));
+        sections(llSections, color, new ResumeEducationAdapter(R.layout.item_resume_edu, bean.educationHistoryBeans),
+                new ResumeWorkAdapter(R.layout.item_resume_work, bean.workHistoryBeans));
     }
 }
