@@ -7,8 +7,11 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.pdf.PdfDocument;
 
+import dalvik.system.CloseGuard;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -22,6 +25,8 @@ import java.util.zip.DeflaterOutputStream;
 
 @Implements(PdfDocument.class)
 public class ShadowPdfDocument {
+    @RealObject
+    private PdfDocument real;
     private final List<Bitmap> pages = new ArrayList<>();
     private Bitmap current;
 
@@ -89,6 +94,7 @@ public class ShadowPdfDocument {
     @Implementation
     protected void close() {
         pages.clear();
+        ((CloseGuard) ReflectionHelpers.getField(real, "mCloseGuard")).close();
     }
 
     private static void object(ByteArrayOutputStream pdf, List<Integer> offsets, String dict, byte[] stream) throws IOException {

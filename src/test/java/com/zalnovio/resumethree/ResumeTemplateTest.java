@@ -2,7 +2,6 @@ package com.zalnovio.resumethree;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -20,14 +19,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -99,24 +97,48 @@ public class ResumeTemplateTest {
         }
     }
 
-    private static List<String> texts(View view, List<String> into) {
+    private static View find(View view, String text, StringBuilder all) {
         if (view instanceof TextView) {
-            into.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), into);
-            }
+            all.append(((TextView) view).getText()).append('|');
+            return text.equals(((TextView) view).getText().toString()) ? view : null;
         }
-        return into;
+        View found = null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View v = find(((ViewGroup) view).getChildAt(i), text, all);
+            found = found == null ? v : found;
+        }
+        return found;
+    }
+
+    private static String texts(View root) {
+        StringBuilder all = new StringBuilder();
+        find(root, "", all);
+        return all.toString();
+    }
+
+    private static View button(String text) {
+        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text, new StringBuilder());
     }
 
     private void assertShowsResume(int card) throws IOException {
         works(1);
-        Activity activity = open(card);
-        String all = String.join("|", texts(activity.getWindow().getDecorView(), new ArrayList<>()));
+        String all = texts(open(card).getWindow().getDecorView());
         for (String s : new String[]{"李雷", "Java工程师", "北京大学", "学生会主席", "公司0", "简历系统", "Java", "跑步", "奖学金", "认真负责"}) {
             assertTrue(s + " in " + all, all.contains(s));
         }
+    }
+
+    private File pdf() {
+        return new File(Environment.getExternalStorageDirectory(), "李雷+Java工程师.pdf");
+    }
+
+    private String downloads() {
+        return server.users.get(token).getAsJsonObject("profile").get("down_time").getAsString();
+    }
+
+    private void grant() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @Test
@@ -135,32 +157,58 @@ public class ResumeTemplateTest {
     }
 
     @Test
-    public void longResumeSavesMultiPagePdfAndCountsDownload() throws IOException {
+    public void templateFourShowsResume() throws IOException {
+        assertShowsResume(R.id.rl_mb_four);
+    }
+
+    @Test
+    public void longResumeSavesMultiPagePdfThatOpens() throws IOException {
         works(12);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
-        Activity activity = open(R.id.rl_mb_one);
-        File pdf = new File(Environment.getExternalStorageDirectory(), "李雷+Java工程师.pdf");
+        grant();
+        Activity activity = open(R.id.rl_mb_two);
         TestSupport.click(activity.findViewById(R.id.txt_right));
-        TestSupport.idleUntil(() -> "1".equals(server.users.get(token).getAsJsonObject("profile").get("down_time").getAsString()));
-        String text = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
-        java.nio.file.Files.copy(pdf.toPath(), java.nio.file.Paths.get("/tmp/h6/out.pdf"), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        System.out.println("PAGES " + org.robolectric.util.ReflectionHelpers.getField(activity, "pages") + " H " + org.robolectric.util.ReflectionHelpers.getField(activity, "heights"));
+        TestSupport.idleUntil(() -> "1".equals(downloads()));
+        String text = new String(Files.readAllBytes(pdf().toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(text.startsWith("%PDF"));
         assertTrue(text.split("/Type/Page/").length > 2);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        TestSupport.click(button("打开简历"));
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(pdf().getPath(), view.getData().getPath());
+        assertEquals("application/pdf", view.getType());
+    }
+
+    @Test
+    public void sendingWithoutQqSaysSo() throws IOException {
+        grant();
+        Activity activity = open(R.id.rl_mb_four);
+        TestSupport.click(activity.findViewById(R.id.txt_right));
+        TestSupport.idleUntil(() -> "1".equals(downloads()));
+        assertTrue(pdf().exists());
+        TestSupport.click(button("发送"));
+        TestSupport.click(button("QQ"));
+        assertEquals("请安装QQ客户端", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutStoragePermissionAsksAndWritesNothing() throws IOException {
+        Activity activity = open(R.id.rl_mb_three);
+        TestSupport.click(activity.findViewById(R.id.txt_right));
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("此操作需要读取您手机存储权限"));
+        assertFalse(pdf().exists());
+        assertEquals("0", downloads());
     }
 
     @Test
     public void thirdFreeDownloadOpensVipDialogAndWritesNothing() throws IOException {
         server.users.get(token).getAsJsonObject("profile").addProperty("down_time", "2");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
+        grant();
         Activity activity = open(R.id.rl_mb_one);
         TestSupport.click(activity.findViewById(R.id.txt_right));
-        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog vip = ShadowDialog.getLatestDialog();
-        assertTrue(String.join("|", texts(vip.getWindow().getDecorView(), new ArrayList<>())).contains("去充值"));
-        assertFalse(new File(Environment.getExternalStorageDirectory(), "李雷+Java工程师.pdf").exists());
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && button("去充值") != null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(pdf().exists());
+        assertEquals("2", downloads());
     }
 }

@@ -1,7 +1,9 @@
 package com.zalnovio.resumethree.ui.view;
 
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -12,12 +14,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnovio.resumethree.R;
-import com.zalnovio.resumethree.bean.AllUserInfoBean;
-import com.zalnovio.resumethree.ui.BaseActivity;
-import com.zalnovio.resumethree.ui.contract.ResumeContract;
-import com.zalnovio.resumethree.ui.presenter.ResumePresenter;
+import com.zalnovio.resumethree.adapter.InfoAdapter2;
+import com.zalnovio.resumethree.adapter.ResumeTwoEducationAdapter;
+import com.zalnovio.resumethree.adapter.ResumeTwoWorkAdapter;
 
-public class ResumeFourActivity extends BaseActivity<ResumePresenter> implements ResumeContract.ResumeView {
+/** Template four: a coloured band with photo, name and job intention, then the profile and every section under its own title. */
+public class ResumeFourActivity extends TemplateActivity {
     @BindView(R.id.txt_title)
     TextView txtTitle;
     @BindView(R.id.txt_right)
@@ -89,47 +91,54 @@ public class ResumeFourActivity extends BaseActivity<ResumePresenter> implements
     }
 
     @Override
-    protected void initEventAndData() {
-        txtTitle.setText("简历预览");
-    }
-
-    @Override
-    protected void createPresenter() {
-        mPresenter = new ResumePresenter(this, this);
+    protected ViewGroup pdfView() {
+        return llPdf;
     }
 
     @OnClick({R.id.txt_right, R.id.txt_back, R.id.view_one, R.id.view_two, R.id.view_three, R.id.view_four})
+    @Override
     public void onViewClicked(View view) {
-        if (view.getId() == R.id.txt_back) {
-            finish();
+        super.onViewClicked(view);
+    }
+
+    @Override
+    protected void render(int color) {
+        bar.setBackgroundColor(color(color));
+        for (TextView tip : new TextView[]{txtTipOne, txtTipTwo, txtTipThree, txtTipFour, txtTipFive, txtTipProject2, txtTipSchool, txtTipSkill, txtTipHobby}) {
+            tip.setBackgroundColor(color(color));
         }
-    }
-
-    @Override
-    public void addDownTimesSuccess() {
-    }
-
-    @Override
-    public void showChargeVip() {
-    }
-
-    @Override
-    public void getDownTimes(String token) {
-    }
-
-    @Override
-    public void showAllUserInfo(AllUserInfoBean bean) {
-    }
-
-    @Override
-    public void errorMsg(String msg) {
-    }
-
-    @Override
-    public void showProgress() {
-    }
-
-    @Override
-    public void hideProgress() {
+        txtTopMesOne.setText(bean.userInfoBean.truename);
+        txtTopMesThree.setText(job());
+        head(imgHead);
+        InfoAdapter2 info = new InfoAdapter2(R.layout.item_info2, info());
+        info.setColor(color);
+        infoGrid.setLayoutManager(new GridLayoutManager(this, 3));
+        infoGrid.setAdapter(info);
+        ResumeTwoEducationAdapter edu = new ResumeTwoEducationAdapter(R.layout.item_resume_two_edu, bean.educationHistoryBeans);
+        edu.setColor(color);
+        show(bean.educationHistoryBeans.size() > 0, txtTipOne, list(recyListEdu, edu));
+        show(bean.schoolHistoryBeans.size() > 0, txtTipSchool, list(recyListSchool, school(color)));
+        ResumeTwoWorkAdapter work = new ResumeTwoWorkAdapter(R.layout.item_resume_two_work, bean.workHistoryBeans);
+        work.setColor(color);
+        show(bean.workHistoryBeans.size() > 0, txtTipTwo, list(recyListWork, work));
+        show(bean.projectBeans.size() > 0, txtTipProject2, list(recyListProject, project(color)));
+        llJobSkill.removeAllViews();
+        llSkill.removeAllViews();
+        show(bean.skillBean != null, txtTipSkill, llJobSkill);
+        if (bean.skillBean != null) {
+            llJobSkill.addView(skills());
+        }
+        show(bean.honorBean != null, txtTipThree, llSkill);
+        if (bean.honorBean != null) {
+            llSkill.addView(text(honors()));
+        }
+        show(bean.hobbyBean != null, txtTipHobby, txtHobby);
+        if (bean.hobbyBean != null) {
+            txtHobby.setText(bean.hobbyBean.hobby_str);
+        }
+        show(bean.commentBean != null, txtTipFour, txtComment);
+        if (bean.commentBean != null) {
+            txtComment.setText(bean.commentBean.content);
+        }
     }
 }

@@ -285,6 +285,12 @@ public abstract class TemplateActivity extends BaseActivity<ResumePresenter> imp
         return t;
     }
 
+    protected static void show(boolean has, View... views) {
+        for (View v : views) {
+            v.setVisibility(has ? View.VISIBLE : View.GONE);
+        }
+    }
+
     protected static boolean empty(String s) {
         return s == null || "".equals(s) || "null".equals(s);
     }
