@@ -3,6 +3,7 @@ package com.zalnovio.resumethree;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -120,12 +121,14 @@ public class ResumeTemplateTest {
         return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text, new StringBuilder());
     }
 
-    private void assertShowsResume(int card) throws IOException {
+    private Activity assertShowsResume(int card) throws IOException {
         works(1);
-        String all = texts(open(card).getWindow().getDecorView());
+        Activity activity = open(card);
+        String all = texts(activity.getWindow().getDecorView());
         for (String s : new String[]{"李雷", "Java工程师", "北京大学", "学生会主席", "公司0", "简历系统", "Java", "跑步", "奖学金", "认真负责"}) {
             assertTrue(s + " in " + all, all.contains(s));
         }
+        return activity;
     }
 
     private File pdf() {
@@ -157,8 +160,12 @@ public class ResumeTemplateTest {
     }
 
     @Test
-    public void templateFourShowsResume() throws IOException {
-        assertShowsResume(R.id.rl_mb_four);
+    public void templateFourShowsResumeAndRecolours() throws IOException {
+        Activity activity = assertShowsResume(R.id.rl_mb_four);
+        TestSupport.click(activity.findViewById(R.id.view_four));
+        int color = activity.getResources().getColor(R.color.bg_mb_four_default);
+        assertEquals(color, ((ColorDrawable) activity.findViewById(R.id.ll_top_bar).getBackground()).getColor());
+        assertEquals(color, ((ColorDrawable) activity.findViewById(R.id.txt_tip_one).getBackground()).getColor());
     }
 
     @Test
