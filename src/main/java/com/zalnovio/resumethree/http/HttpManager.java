@@ -224,4 +224,9 @@ public class HttpManager {
             }
         });
     }
+
+    /** The resume sections work, school, project, hobby and honor: path is "<section>/info|add|edit|del". */
+    public void section(String path, SubjectPost post) {
+        post(path, post);
+    }
 }
