@@ -1,25 +1,57 @@
 package com.zalnovio.resumethree.ui.view;
 
-import android.widget.TextView;
+import com.zalnovio.resumethree.bean.HobbyBean;
+import com.zalnovio.resumethree.ui.contract.HobbyContract;
+import com.zalnovio.resumethree.ui.presenter.HobbyPresenter;
 
-import com.zalnovio.resumethree.R;
-import com.zalnovio.resumethree.ui.BaseActivity;
+import java.util.Arrays;
 
-public class HobbyActivity extends BaseActivity {
+/**
+ * 兴趣爱好, saved as hobby_str joined by commas.
+ */
+public class HobbyActivity extends TagListActivity<HobbyPresenter> implements HobbyContract.HobbyView {
+    private HobbyBean bean;
 
-    @Override
-    protected int getLayout() {
-        return R.layout.activity_placeholder;
-    }
-
-    @Override
-    protected void initEventAndData() {
-        ((TextView) findViewById(R.id.txt_title)).setText("兴趣爱好");
-        findViewById(R.id.txt_back).setOnClickListener(v -> finish());
+    public HobbyActivity() {
+        super("兴趣爱好", "爱好");
     }
 
     @Override
     protected void createPresenter() {
+        mPresenter = new HobbyPresenter(this, this);
+    }
 
+    @Override
+    protected void load() {
+        mPresenter.getHobbyDetail(token);
+    }
+
+    @Override
+    protected void save(String joined) {
+        HobbyBean b = bean == null ? new HobbyBean() : bean;
+        b.hobby_str = joined;
+        if (bean == null) {
+            mPresenter.addHobby(token, b);
+        } else {
+            mPresenter.editHobby(token, b);
+        }
+    }
+
+    @Override
+    protected void delete() {
+        if (bean != null) {
+            mPresenter.delHobby(token);
+        }
+    }
+
+    @Override
+    public void showHobbyMsg(HobbyBean bean) {
+        this.bean = bean;
+        showTags(Arrays.asList(bean.hobby_str.split(",")));
+    }
+
+    @Override
+    public void addHobbySuccess() {
+        added();
     }
 }
