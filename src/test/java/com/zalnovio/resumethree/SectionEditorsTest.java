@@ -33,7 +33,6 @@ import server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class SectionEditorsTest {
@@ -170,7 +169,7 @@ public class SectionEditorsTest {
     }
 
     @Test
-    public void hobbiesAreAddedThenEditedInTheSameEntry() {
+    public void hobbiesAreAddedEditedInTheSameEntryShownAndDeleted() {
         openMyResume();
         TestSupport.click(my.findViewById(R.id.txt_hobby));
         HobbyActivity hobby = TestSupport.next(my, HobbyActivity.class);
@@ -188,6 +187,12 @@ public class SectionEditorsTest {
         assertEquals(id, sections.getAsJsonObject("hobby").get("hobby_id").getAsString());
         TestSupport.click(hobby.findViewById(R.id.txt_back));
         backToMyResume(hobby, R.id.txt_hobby2, "跑步");
+        TestSupport.click(my.findViewById(R.id.txt_hobby));
+        HobbyActivity again = TestSupport.next(my, HobbyActivity.class);
+        TestSupport.idleUntil(() -> ((ViewGroup) again.findViewById(R.id.fl_hobby)).getChildCount() == 1);
+        TestSupport.click(again.findViewById(R.id.txt_right));
+        TestSupport.idleUntil(again::isFinishing);
+        assertFalse(sections.has("hobby"));
     }
 
     @Test
@@ -211,6 +216,6 @@ public class SectionEditorsTest {
         TestSupport.idleUntil(() -> ((ViewGroup) again.findViewById(R.id.fl_hobby)).getChildCount() == 2);
         TestSupport.click(again.findViewById(R.id.txt_right));
         TestSupport.idleUntil(again::isFinishing);
-        assertTrue(!sections.has("honor"));
+        assertFalse(sections.has("honor"));
     }
 }
