@@ -3,7 +3,6 @@ package com.zalnovio.resumethree.ui.view;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -11,7 +10,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.zalnovio.resumethree.R;
 import com.zalnovio.resumethree.adapter.InfoAdapter2;
@@ -19,7 +17,7 @@ import com.zalnovio.resumethree.adapter.ResumeTwoEducationAdapter;
 import com.zalnovio.resumethree.adapter.ResumeTwoWorkAdapter;
 
 /** Template four: a coloured band with photo, name and job intention, then the profile and every section under its own title. */
-public class ResumeFourActivity extends TemplateActivity {
+public class ResumeFourActivity extends ResumePreviewActivity {
     @BindView(R.id.txt_title)
     TextView txtTitle;
     @BindView(R.id.txt_right)
@@ -44,8 +42,6 @@ public class ResumeFourActivity extends TemplateActivity {
     TextView txtTipFour;
     @BindView(R.id.txt_tip_five)
     TextView txtTipFive;
-    @BindView(R.id.ll_pdf)
-    LinearLayout llPdf;
     @BindView(R.id.recy_list_edu)
     RecyclerView recyListEdu;
     @BindView(R.id.recy_list_work)
@@ -88,17 +84,6 @@ public class ResumeFourActivity extends TemplateActivity {
     @Override
     protected int getLayout() {
         return R.layout.activity_resume_four;
-    }
-
-    @Override
-    protected ViewGroup pdfView() {
-        return llPdf;
-    }
-
-    @OnClick({R.id.txt_right, R.id.txt_back, R.id.view_one, R.id.view_two, R.id.view_three, R.id.view_four})
-    @Override
-    public void onViewClicked(View view) {
-        super.onViewClicked(view);
     }
 
     @Override

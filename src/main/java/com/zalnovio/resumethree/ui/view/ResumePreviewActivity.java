@@ -40,12 +40,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Templates Five to Ten. The resume goes into the views of ll_pdf found by their ids; a section's
- * box, its content's parent, is hidden when the section has no data. The PDF pages end between
- * views (or lines), each under 2470 px.
+ * Templates Two to Ten. By default the resume goes into the views of ll_pdf found by their ids; a
+ * section's box, its content's parent, is hidden when the section has no data. A template may
+ * instead redraw itself in render. The PDF pages end between views (or lines), each under 2470 px.
  */
 public abstract class ResumePreviewActivity extends BaseActivity<ResumePresenter> implements ResumeContract.ResumeView {
     private static final String[] PARTIES = {"中共党员", "预备党员", "共青团员", "群众", "民主党派", "其他"};
+    private static final int[] VIEWS = {R.id.view_one, R.id.view_two, R.id.view_three, R.id.view_four};
+    private static final int[] COLORS = {R.color.bg_mb_one_default, R.color.bg_mb_three_default, R.color.color_default_six, R.color.bg_mb_four_default};
+    protected AllUserInfoBean bean;
     private ResumeSchoolAdapter schoolAdapter;
     private ResumeFiveProjectAdapter projectAdapter;
     private ResumeTwoEducationAdapter educationAdapter;
@@ -54,7 +57,9 @@ public abstract class ResumePreviewActivity extends BaseActivity<ResumePresenter
     private final List<Integer> pages = new ArrayList<>();
 
     /** The views that take the chosen colour: a title's text, any other view's background. */
-    protected abstract View[] coloured();
+    protected View[] coloured() {
+        return null;
+    }
 
     /** Whether list headers and info lines take the colour too. */
     protected boolean tinted() {
@@ -77,60 +82,40 @@ public abstract class ResumePreviewActivity extends BaseActivity<ResumePresenter
 
     @OnClick({R.id.txt_back, R.id.txt_right, R.id.view_one, R.id.view_two, R.id.view_three, R.id.view_four})
     public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.txt_back:
-                finish();
-                break;
-            case R.id.txt_right:
-                mPresenter.getDownTimes(token);
-                break;
-            case R.id.view_one:
-                paint(R.color.bg_mb_one_default);
-                break;
-            case R.id.view_two:
-                paint(R.color.bg_mb_three_default);
-                break;
-            case R.id.view_three:
-                paint(R.color.color_default_six);
-                break;
-            case R.id.view_four:
-                paint(R.color.bg_mb_four_default);
-                break;
+        if (view.getId() == R.id.txt_back) {
+            finish();
+        } else if (view.getId() == R.id.txt_right) {
+            mPresenter.getDownTimes(token);
+        }
+        for (int i = 0; i < VIEWS.length; i++) {
+            if (view.getId() == VIEWS[i]) {
+                draw(COLORS[i]);
+            }
         }
     }
 
     @Override
     public void showAllUserInfo(AllUserInfoBean bean) {
-        fill(bean);
-        paint(R.color.bg_mb_one_default);
-    }
-
-    private void fill(AllUserInfoBean bean) {
+        this.bean = bean;
         UserInfoBean user = bean.userInfoBean;
-        ((TextView) findViewById(R.id.txt_name)).setText(user.truename);
-        if (!"null".equals(user.truename) && user.truename != null && !user.truename.equals("")) {
+        if (!empty(user.truename)) {
             name = user.truename;
         }
-        TextView txtJob = findViewById(R.id.txt_job);
         if (bean.jobIntension != null) {
-            String jobText = "";
-            if (!"".equals(bean.jobIntension.position)) {
-                jobText += "求职意向:" + bean.jobIntension.position + "<br/>";
-            }
-            if (!"".equals(bean.jobIntension.start_salary)) {
-                jobText += "期望月薪:" + bean.jobIntension.start_salary + " - " + bean.jobIntension.end_salary + "<br/>";
-            }
-            if (!"".equals(bean.jobIntension.address)) {
-                jobText += "工作地点:" + bean.jobIntension.address;
-            }
-            txtJob.setText(Html.fromHtml(jobText));
             position = bean.jobIntension.position;
-        } else {
-            txtJob.setVisibility(View.GONE);
         }
-        GlideUtils.showImageView(this, getResources().getDrawable(R.mipmap.logo), "http://app.cv-service.example/" + user.resume_avatar, findViewById(R.id.img_head));
+        draw(COLORS[0]);
+    }
 
-        List<String> info = info(user);
+    private void fill() {
+        UserInfoBean user = bean.userInfoBean;
+        ((TextView) findViewById(R.id.txt_name)).setText(user.truename);
+        TextView txtJob = findViewById(R.id.txt_job);
+        txtJob.setText(job());
+        show(bean.jobIntension != null, txtJob);
+        head(findViewById(R.id.img_head));
+
+        List<String> info = info();
         RecyclerView infoGrid = findViewById(R.id.info_grid);
         if (infoGrid == null) {
             for (String row : info) {
@@ -157,25 +142,16 @@ public abstract class ResumePreviewActivity extends BaseActivity<ResumePresenter
             skills = findViewById(R.id.ll_skill);
         }
         if (box(skills, bean.skillBean != null)) {
-            RecyclerView grid = (RecyclerView) LayoutInflater.from(this).inflate(R.layout.layout_gridview, null);
-            grid.setLayoutManager(new GridLayoutManager(this, 3));
-            grid.setAdapter(new MyPageSkillAdapter2(R.layout.item_my_page_skill2, bean.skillBean.list));
-            skills.addView(grid);
+            skills.addView(skills());
         }
-
-        StringBuilder honors = new StringBuilder();
-        if (bean.honorBean != null) {
-            for (HonorBean.Honor honor : bean.honorBean.list) {
-                honors.append(honor.name).append(";");
-            }
-        }
-        text(R.id.txt_honor, bean.honorBean, honors);
+        text(R.id.txt_honor, bean.honorBean, bean.honorBean == null ? null : honors());
         text(R.id.txt_hobby, bean.hobbyBean, bean.hobbyBean == null ? null : bean.hobbyBean.hobby_str);
         text(R.id.txt_comment, bean.commentBean, bean.commentBean == null ? null : bean.commentBean.content);
     }
 
     /** The profile rows, "label:value", by ResumeOneActivity's rules. */
-    private List<String> info(UserInfoBean user) {
+    protected List<String> info() {
+        UserInfoBean user = bean.userInfoBean;
         List<String> rows = new ArrayList<>();
         add(rows, "手机:", user.phone);
         if (!"null".equals(user.province)) {
@@ -201,10 +177,7 @@ public abstract class ResumePreviewActivity extends BaseActivity<ResumePresenter
     }
 
     private void list(int id, BaseQuickAdapter<?, ?> adapter) {
-        RecyclerView recyclerView = findViewById(id);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(adapter);
-        box(recyclerView, adapter.getItemCount() > 0);
+        box(list((RecyclerView) findViewById(id), adapter), adapter.getItemCount() > 0);
     }
 
     private void text(int id, Object section, CharSequence text) {
@@ -219,7 +192,11 @@ public abstract class ResumePreviewActivity extends BaseActivity<ResumePresenter
         return shown;
     }
 
-    private void paint(int color) {
+    /** Colours the views; a template that redraws itself overrides this. */
+    protected void render(int color) {
+        if (schoolAdapter == null) {
+            fill();
+        }
         int argb = getResources().getColor(color);
         for (View view : coloured()) {
             if (view instanceof TextView) {
@@ -236,11 +213,11 @@ public abstract class ResumePreviewActivity extends BaseActivity<ResumePresenter
             infoAdapter.setColor(color);
             infoAdapter.notifyDataSetChanged();
         }
-        render();
     }
 
-    /** Fits ll_pdf to whole pages as ResumeOneActivity does, then shows its snapshot once laid out. */
-    private void render() {
+    /** Renders, fits ll_pdf to whole pages as ResumeOneActivity does, then shows its snapshot once laid out. */
+    private void draw(int color) {
+        render(color);
         ViewGroup pdf = findViewById(R.id.ll_pdf);
         ViewGroup.LayoutParams params = pdf.getLayoutParams();
         pdf.measure(View.MeasureSpec.makeMeasureSpec(params.width, View.MeasureSpec.EXACTLY), 0);
@@ -355,5 +332,123 @@ public abstract class ResumePreviewActivity extends BaseActivity<ResumePresenter
 
     @Override
     public void hideProgress() {
+    }
+
+    protected int color(int res) {
+        return getResources().getColor(res);
+    }
+
+    protected void head(ImageView imgHead) {
+        GlideUtils.showImageView(this, getResources().getDrawable(R.mipmap.logo), "http://app.cv-service.example/" + bean.userInfoBean.resume_avatar, imgHead);
+    }
+
+    protected CharSequence job() {
+        if (bean.jobIntension == null) {
+            return "";
+        }
+        String text = "";
+        if (!"".equals(bean.jobIntension.position)) {
+            text += "求职意向:" + bean.jobIntension.position + "<br/>";
+        }
+        if (!"".equals(bean.jobIntension.start_salary)) {
+            text += "期望月薪:" + bean.jobIntension.start_salary + " - " + bean.jobIntension.end_salary + "<br/>";
+        }
+        if (!"".equals(bean.jobIntension.address)) {
+            text += "工作地点:" + bean.jobIntension.address;
+        }
+        return Html.fromHtml(text);
+    }
+
+    protected String honors() {
+        StringBuilder s = new StringBuilder();
+        for (HonorBean.Honor h : bean.honorBean.list) {
+            s.append(h.name).append(";");
+        }
+        return s.toString();
+    }
+
+    protected RecyclerView grid(RecyclerView.Adapter adapter, int span) {
+        RecyclerView r = (RecyclerView) LayoutInflater.from(this).inflate(R.layout.layout_gridview, null);
+        r.setLayoutManager(new GridLayoutManager(this, span));
+        r.setAdapter(adapter);
+        return r;
+    }
+
+    protected RecyclerView skills() {
+        return grid(new MyPageSkillAdapter2(R.layout.item_my_page_skill2, bean.skillBean.list), 3);
+    }
+
+    protected RecyclerView list(RecyclerView r, RecyclerView.Adapter adapter) {
+        r.setLayoutManager(new LinearLayoutManager(this));
+        r.setAdapter(adapter);
+        return r;
+    }
+
+    protected ResumeSchoolAdapter school(int color) {
+        ResumeSchoolAdapter a = new ResumeSchoolAdapter(R.layout.item_resume_work, bean.schoolHistoryBeans);
+        a.setColor(color);
+        return a;
+    }
+
+    protected ResumeFiveProjectAdapter project(int color) {
+        ResumeFiveProjectAdapter a = new ResumeFiveProjectAdapter(R.layout.item_resume_work, bean.projectBeans);
+        a.setColor(color);
+        return a;
+    }
+
+    /** Every section that has data, in ResumeOneActivity's order, with the given education and work adapters. */
+    protected void sections(ViewGroup parent, int color, RecyclerView.Adapter edu, RecyclerView.Adapter work) {
+        parent.removeAllViews();
+        if (bean.educationHistoryBeans.size() > 0) {
+            section(parent, "教育背景", color, grid(edu, 1));
+        }
+        if (bean.schoolHistoryBeans.size() > 0) {
+            section(parent, "在校经历", color, grid(school(color), 1));
+        }
+        if (bean.workHistoryBeans.size() > 0) {
+            section(parent, "工作经历", color, grid(work, 1));
+        }
+        if (bean.projectBeans.size() > 0) {
+            section(parent, "项目经验", color, grid(project(color), 1));
+        }
+        if (bean.skillBean != null) {
+            section(parent, "职业技能", color, skills());
+        }
+        if (bean.honorBean != null) {
+            section(parent, "荣誉证书", color, text(honors()));
+        }
+        if (bean.hobbyBean != null) {
+            section(parent, "兴趣爱好", color, text(bean.hobbyBean.hobby_str));
+        }
+        if (bean.commentBean != null) {
+            section(parent, "自我评价", color, text(bean.commentBean.content));
+        }
+    }
+
+    /** Adds a section of ResumeOneActivity's kind to parent: its title in the colour, then content. */
+    protected void section(ViewGroup parent, String title, int color, View content) {
+        View v = LayoutInflater.from(this).inflate(R.layout.item_honor_layout, parent, false);
+        TextView t = v.findViewById(R.id.txt_one);
+        t.setText(title);
+        t.setBackgroundColor(color(color));
+        ((ViewGroup) v).addView(content);
+        parent.addView(v);
+    }
+
+    protected TextView text(CharSequence s) {
+        TextView t = new TextView(this);
+        t.setPadding(0, 8, 0, 8);
+        t.setText(s);
+        return t;
+    }
+
+    protected static void show(boolean has, View... views) {
+        for (View v : views) {
+            v.setVisibility(has ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    protected static boolean empty(String s) {
+        return s == null || "".equals(s) || "null".equals(s);
     }
 }

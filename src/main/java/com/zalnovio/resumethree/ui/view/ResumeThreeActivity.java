@@ -3,13 +3,11 @@ package com.zalnovio.resumethree.ui.view;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.zalnovio.resumethree.R;
 import com.zalnovio.resumethree.adapter.InfoAdapter;
@@ -17,7 +15,7 @@ import com.zalnovio.resumethree.adapter.ResumeEducationAdapter;
 import com.zalnovio.resumethree.adapter.ResumeWorkAdapter;
 
 /** Template three: a 100 px coloured top band, the photo and name centred, the profile in two columns, then the sections. */
-public class ResumeThreeActivity extends TemplateActivity {
+public class ResumeThreeActivity extends ResumePreviewActivity {
     @BindView(R.id.view_top)
     View viewTop;
     @BindView(R.id.txt_name)
@@ -30,23 +28,10 @@ public class ResumeThreeActivity extends TemplateActivity {
     RecyclerView infoGrid;
     @BindView(R.id.ll_sections)
     LinearLayout llSections;
-    @BindView(R.id.ll_pdf)
-    LinearLayout llPdf;
 
     @Override
     protected int getLayout() {
         return R.layout.activity_resume_three;
-    }
-
-    @Override
-    protected ViewGroup pdfView() {
-        return llPdf;
-    }
-
-    @OnClick({R.id.txt_back, R.id.txt_right, R.id.view_one, R.id.view_two, R.id.view_three, R.id.view_four})
-    @Override
-    public void onViewClicked(View view) {
-        super.onViewClicked(view);
     }
 
     @Override

@@ -2,14 +2,11 @@ package com.zalnovio.resumethree.ui.view;
 
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.zalnovio.resumethree.R;
 import com.zalnovio.resumethree.adapter.InfoAdapter2;
@@ -17,7 +14,7 @@ import com.zalnovio.resumethree.adapter.ResumeTwoEducationAdapter;
 import com.zalnovio.resumethree.adapter.ResumeTwoWorkAdapter;
 
 /** Template two: a coloured band with name, job intention and photo, the profile in three columns, then the sections. */
-public class ResumeTwoActivity extends TemplateActivity {
+public class ResumeTwoActivity extends ResumePreviewActivity {
     @BindView(R.id.ll_top)
     LinearLayout llTop;
     @BindView(R.id.txt_name)
@@ -30,23 +27,10 @@ public class ResumeTwoActivity extends TemplateActivity {
     RecyclerView infoGrid;
     @BindView(R.id.ll_sections)
     LinearLayout llSections;
-    @BindView(R.id.ll_pdf)
-    LinearLayout llPdf;
 
     @Override
     protected int getLayout() {
         return R.layout.activity_resume_two;
-    }
-
-    @Override
-    protected ViewGroup pdfView() {
-        return llPdf;
-    }
-
-    @OnClick({R.id.txt_back, R.id.txt_right, R.id.view_one, R.id.view_two, R.id.view_three, R.id.view_four})
-    @Override
-    public void onViewClicked(View view) {
-        super.onViewClicked(view);
     }
 
     @Override

@@ -45,7 +45,6 @@ public class ResumeTwoActivity_ViewBinding implements Unbinder {
     target.imgHead = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'imgHead'", ImageView.class);
     target.infoGrid = Utils.findRequiredViewAsType(source, R.id.info_grid, "field 'infoGrid'", RecyclerView.class);
     target.llSections = Utils.findRequiredViewAsType(source, R.id.ll_sections, "field 'llSections'", LinearLayout.class);
-    target.llPdf = Utils.findRequiredViewAsType(source, R.id.ll_pdf, "field 'llPdf'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.txt_back, "method 'onViewClicked'");
     viewTxtBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -109,7 +108,6 @@ public class ResumeTwoActivity_ViewBinding implements Unbinder {
     target.imgHead = null;
     target.infoGrid = null;
     target.llSections = null;
-    target.llPdf = null;
 
     viewTxtBack.setOnClickListener(null);
     viewTxtBack = null;
