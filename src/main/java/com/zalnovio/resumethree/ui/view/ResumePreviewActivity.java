@@ -197,7 +197,7 @@ public abstract class ResumePreviewActivity extends BaseActivity<ResumePresenter
         if (schoolAdapter == null) {
             fill();
         }
-        int argb = getResources().getColor(color);
+        int argb = color(color);
         for (View view : coloured()) {
             if (view instanceof TextView) {
                 ((TextView) view).setTextColor(argb);
