@@ -56,7 +56,6 @@ public class IdPhotoTest {
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startServer();
-        Constant.IMG_URL = server.baseUrl();
         token = TestSupport.login(server, "QQ0009");
     }
 

@@ -33,6 +33,7 @@ public class TestSupport {
         Constant.BASE_URL = server.baseUrl();
         Constant.QQ_API_URL = server.baseUrl() + "qq/";
         Constant.WX_API_URL = server.baseUrl() + "wx/";
+        Constant.IMG_URL = server.baseUrl();
         return server;
     }
 

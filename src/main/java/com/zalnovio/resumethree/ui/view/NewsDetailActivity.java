@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.common.glide.GlideUtils;
+import com.zalnovio.resumethree.Constant;
 import com.zalnovio.resumethree.R;
 import com.zalnovio.resumethree.bean.QuestionBean;
 import com.zalnovio.resumethree.ui.BaseActivity;
@@ -85,9 +86,9 @@ public class NewsDetailActivity extends BaseActivity<QuestionPresenter> implemen
         readDataV.setText(q.pubtime + " | " + q.clicknum + " 次阅读");
         readSmallTitle.setText(q.keywords);
         // The image is loaded only when bigimg is non-null and non-empty. The value is a path
-        // appended to a fixed host.
+        // appended to the image host setting.
         if (q.bigimg != null && !"".equals(q.bigimg))
-            GlideUtils.showImageViewToRound(this, null, "http://app.example/" + q.bigimg, readImg, 5);
+            GlideUtils.showImageViewToRound(this, null, Constant.IMG_URL + q.bigimg, readImg, 5);
         // The article body is HTML and is shown as styled text.
         readContent.setText(Html.fromHtml(q.content));
     }

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.common.glide.GlideUtils;
+import com.zalnovio.resumethree.Constant;
 import com.zalnovio.resumethree.R;
 import com.zalnovio.resumethree.ResumeApplication;
 import com.zalnovio.resumethree.adapter.MyPageSkillAdapter2;
@@ -293,7 +294,7 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
         } else {
             txtJob.setVisibility(View.GONE);
         }
-        GlideUtils.showImageView(this, getResources().getDrawable(R.mipmap.logo), "http://app.cv-service.example/" + bean.userInfoBean.resume_avatar, imgHead);
+        GlideUtils.showImageView(this, getResources().getDrawable(R.mipmap.logo), Constant.IMG_URL + bean.userInfoBean.resume_avatar, imgHead);
 
         if (bean.honorBean != null) {
             List<HonorBean.Honor> list = bean.honorBean.list;
