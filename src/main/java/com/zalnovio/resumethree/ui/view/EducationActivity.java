@@ -358,9 +358,9 @@ public class EducationActivity extends BaseActivity<EducationPresenter> implemen
                 break;
             case R.id.txt_course:
                 Bundle bundle = new Bundle();
-                // When adding, there is no bean and an empty course is passed. Request code 5 must
+                // The tag holds the courses as last chosen. Request code 5 must
                 // match the check in onActivityResult.
-                bundle.putString("course", bean == null ? "" : bean.course);
+                bundle.putString("course", txtCourse.getTag().toString());
                 StartActivityUtil.startActivityForResultByA(this, EditEduCourseActivity.class, bundle, 5);
                 break;
             case R.id.txt_qualification:
