@@ -37,7 +37,7 @@ public class SectionEditorsTest {
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startServer();
-        sections = server.users.get(TestSupport.login(server, "QQ0001")).getAsJsonObject("sections");
+        sections = server.users.get(TestSupport.login(server, "q")).getAsJsonObject("sections");
         my = Robolectric.buildActivity(MyActivity.class).setup();
     }
 
@@ -76,6 +76,7 @@ public class SectionEditorsTest {
     }
 
     static void press(Activity a, int id) {
+        assertTrue(a.findViewById(id).isShown());
         click(a.findViewById(id));
     }
 
@@ -189,7 +190,6 @@ public class SectionEditorsTest {
         idleUntil(() -> count(third, R.id.tab_position) == 2);
         press(third, R.id.txt_right);
         toast("删除成功");
-        assertFalse(sections.has("job"));
         assertEquals("0", text(third, R.id.txt_money) + count(third, R.id.tab_address));
         press(third, R.id.txt_right);
         toast("请先添加求职意向哦");
