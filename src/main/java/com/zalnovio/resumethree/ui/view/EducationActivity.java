@@ -358,8 +358,8 @@ public class EducationActivity extends BaseActivity<EducationPresenter> implemen
                 break;
             case R.id.txt_course:
                 Bundle bundle = new Bundle();
-                // The tag holds the courses as last chosen. Request code 5 must
-                // match the check in onActivityResult.
+                // The tag holds the courses as last chosen. Request code 5 must match the check in
+                // onActivityResult.
                 bundle.putString("course", txtCourse.getTag().toString());
                 StartActivityUtil.startActivityForResultByA(this, EditEduCourseActivity.class, bundle, 5);
                 break;
