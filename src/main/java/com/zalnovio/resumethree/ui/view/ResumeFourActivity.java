@@ -42,6 +42,8 @@ public class ResumeFourActivity extends ResumePreviewActivity {
     TextView txtTipFour;
     @BindView(R.id.txt_tip_five)
     TextView txtTipFive;
+    @BindView(R.id.ll_pdf)
+    LinearLayout llPdf;
     @BindView(R.id.recy_list_edu)
     RecyclerView recyListEdu;
     @BindView(R.id.recy_list_work)

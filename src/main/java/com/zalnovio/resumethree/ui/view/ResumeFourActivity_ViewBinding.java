@@ -82,6 +82,7 @@ public class ResumeFourActivity_ViewBinding implements Unbinder {
     target.txtTipThree = Utils.findRequiredViewAsType(source, R.id.txt_tip_three, "field 'txtTipThree'", TextView.class);
     target.txtTipFour = Utils.findRequiredViewAsType(source, R.id.txt_tip_four, "field 'txtTipFour'", TextView.class);
     target.txtTipFive = Utils.findRequiredViewAsType(source, R.id.txt_tip_five, "field 'txtTipFive'", TextView.class);
+    target.llPdf = Utils.findRequiredViewAsType(source, R.id.ll_pdf, "field 'llPdf'", LinearLayout.class);
     target.recyListEdu = Utils.findRequiredViewAsType(source, R.id.recy_list_edu, "field 'recyListEdu'", RecyclerView.class);
     target.recyListWork = Utils.findRequiredViewAsType(source, R.id.recy_list_work, "field 'recyListWork'", RecyclerView.class);
     target.llSkill = Utils.findRequiredViewAsType(source, R.id.ll_skill, "field 'llSkill'", LinearLayout.class);
@@ -165,6 +166,7 @@ public class ResumeFourActivity_ViewBinding implements Unbinder {
     target.txtTipThree = null;
     target.txtTipFour = null;
     target.txtTipFive = null;
+    target.llPdf = null;
     target.recyListEdu = null;
     target.recyListWork = null;
     target.llSkill = null;
