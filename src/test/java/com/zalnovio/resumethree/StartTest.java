@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
@@ -49,7 +50,9 @@ public class StartTest {
             synchronized (asked) {
                 asked.add(exchange.getRequestURI().getPath());
             }
-            exchange.sendResponseHeaders(500, -1);
+            byte[] refusal = "{\"code\":401,\"msg\":\"请先登录\"}".getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, refusal.length);
+            exchange.getResponseBody().write(refusal);
             exchange.close();
         });
         server.start();
@@ -68,6 +71,7 @@ public class StartTest {
                 }
             });
             assertEquals("/resume/all", asked.get(0));
+            TestSupport.idleUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             server.stop(0);
         }

@@ -340,7 +340,7 @@ public class IndexActivity extends BaseActivity implements ResumeContract.Resume
      */
     @Override
     public void errorMsg(String msg) {
-
+        ToastUtil.showErrorMsg(msg);
     }
 
     /**
