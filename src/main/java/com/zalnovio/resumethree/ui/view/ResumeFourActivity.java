@@ -12,9 +12,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.zalnovio.resumethree.R;
-import com.zalnovio.resumethree.adapter.InfoAdapter2;
-import com.zalnovio.resumethree.adapter.ResumeTwoEducationAdapter;
-import com.zalnovio.resumethree.adapter.ResumeTwoWorkAdapter;
 
 /** Template four: a coloured band with photo, name and job intention, then the profile and every section under its own title. */
 public class ResumeFourActivity extends ResumePreviewActivity {
@@ -97,17 +94,11 @@ public class ResumeFourActivity extends ResumePreviewActivity {
         txtTopMesOne.setText(bean.userInfoBean.truename);
         txtTopMesThree.setText(job());
         head(imgHead);
-        InfoAdapter2 info = new InfoAdapter2(R.layout.item_info2, info());
-        info.setColor(color);
         infoGrid.setLayoutManager(new GridLayoutManager(this, 3));
-        infoGrid.setAdapter(info);
-        ResumeTwoEducationAdapter edu = new ResumeTwoEducationAdapter(R.layout.item_resume_two_edu, bean.educationHistoryBeans);
-        edu.setColor(color);
-        show(bean.educationHistoryBeans.size() > 0, txtTipOne, list(recyListEdu, edu));
+        infoGrid.setAdapter(tint(color));
+        show(bean.educationHistoryBeans.size() > 0, txtTipOne, list(recyListEdu, educationAdapter));
         show(bean.schoolHistoryBeans.size() > 0, txtTipSchool, list(recyListSchool, school(color)));
-        ResumeTwoWorkAdapter work = new ResumeTwoWorkAdapter(R.layout.item_resume_two_work, bean.workHistoryBeans);
-        work.setColor(color);
-        show(bean.workHistoryBeans.size() > 0, txtTipTwo, list(recyListWork, work));
+        show(bean.workHistoryBeans.size() > 0, txtTipTwo, list(recyListWork, workAdapter));
         show(bean.projectBeans.size() > 0, txtTipProject2, list(recyListProject, project(color)));
         llJobSkill.removeAllViews();
         llSkill.removeAllViews();

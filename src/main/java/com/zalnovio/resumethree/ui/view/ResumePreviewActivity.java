@@ -51,8 +51,8 @@ public abstract class ResumePreviewActivity extends BaseActivity<ResumePresenter
     protected AllUserInfoBean bean;
     private ResumeSchoolAdapter schoolAdapter;
     private ResumeFiveProjectAdapter projectAdapter;
-    private ResumeTwoEducationAdapter educationAdapter;
-    private ResumeTwoWorkAdapter workAdapter;
+    protected ResumeTwoEducationAdapter educationAdapter;
+    protected ResumeTwoWorkAdapter workAdapter;
     private InfoAdapter2 infoAdapter;
     private final List<Integer> pages = new ArrayList<>();
 
@@ -126,14 +126,14 @@ public abstract class ResumePreviewActivity extends BaseActivity<ResumePresenter
             }
         } else {
             infoGrid.setLayoutManager(new GridLayoutManager(this, 2));
-            infoGrid.setAdapter(tinted() ? (infoAdapter = new InfoAdapter2(R.layout.item_info2, info)) : new InfoAdapter(R.layout.item_info, info));
+            infoGrid.setAdapter(tinted() ? tint(COLORS[0]) : new InfoAdapter(R.layout.item_info, info));
             box(infoGrid, !info.isEmpty());
         }
 
-        list(R.id.recy_list_edu, tinted() ? (educationAdapter = new ResumeTwoEducationAdapter(R.layout.item_resume_two_edu, bean.educationHistoryBeans))
+        list(R.id.recy_list_edu, tinted() ? educationAdapter
                 : new ResumeEducationAdapter(R.layout.item_resume_edu, bean.educationHistoryBeans));
         list(R.id.recy_list_school, schoolAdapter = new ResumeSchoolAdapter(R.layout.item_resume_work, bean.schoolHistoryBeans));
-        list(R.id.recy_list_work, tinted() ? (workAdapter = new ResumeTwoWorkAdapter(R.layout.item_resume_two_work, bean.workHistoryBeans))
+        list(R.id.recy_list_work, tinted() ? workAdapter
                 : new ResumeWorkAdapter(R.layout.item_resume_work, bean.workHistoryBeans));
         list(R.id.recy_list_project, projectAdapter = new ResumeFiveProjectAdapter(R.layout.item_resume_work, bean.projectBeans));
 
@@ -208,10 +208,7 @@ public abstract class ResumePreviewActivity extends BaseActivity<ResumePresenter
         schoolAdapter.setColor(color);
         projectAdapter.setColor(color);
         if (tinted()) {
-            educationAdapter.setColor(color);
-            workAdapter.setColor(color);
-            infoAdapter.setColor(color);
-            infoAdapter.notifyDataSetChanged();
+            tint(color);
         }
     }
 
@@ -332,6 +329,20 @@ public abstract class ResumePreviewActivity extends BaseActivity<ResumePresenter
 
     @Override
     public void hideProgress() {
+    }
+
+    /** The coloured info, education and work adapters, made once, in the given colour. */
+    protected InfoAdapter2 tint(int color) {
+        if (infoAdapter == null) {
+            infoAdapter = new InfoAdapter2(R.layout.item_info2, info());
+            educationAdapter = new ResumeTwoEducationAdapter(R.layout.item_resume_two_edu, bean.educationHistoryBeans);
+            workAdapter = new ResumeTwoWorkAdapter(R.layout.item_resume_two_work, bean.workHistoryBeans);
+        }
+        educationAdapter.setColor(color);
+        workAdapter.setColor(color);
+        infoAdapter.setColor(color);
+        infoAdapter.notifyDataSetChanged();
+        return infoAdapter;
     }
 
     protected int color(int res) {

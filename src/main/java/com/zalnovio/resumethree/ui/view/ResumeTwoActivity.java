@@ -9,9 +9,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.zalnovio.resumethree.R;
-import com.zalnovio.resumethree.adapter.InfoAdapter2;
-import com.zalnovio.resumethree.adapter.ResumeTwoEducationAdapter;
-import com.zalnovio.resumethree.adapter.ResumeTwoWorkAdapter;
 
 /** Template two: a coloured band with name, job intention and photo, the profile in three columns, then the sections. */
 public class ResumeTwoActivity extends ResumePreviewActivity {
@@ -39,14 +36,8 @@ public class ResumeTwoActivity extends ResumePreviewActivity {
         txtName.setText(bean.userInfoBean.truename);
         txtJob.setText(job());
         head(imgHead);
-        InfoAdapter2 info = new InfoAdapter2(R.layout.item_info2, info());
-        info.setColor(color);
         infoGrid.setLayoutManager(new GridLayoutManager(this, 3));
-        infoGrid.setAdapter(info);
-        ResumeTwoEducationAdapter edu = new ResumeTwoEducationAdapter(R.layout.item_resume_two_edu, bean.educationHistoryBeans);
-        edu.setColor(color);
-        ResumeTwoWorkAdapter work = new ResumeTwoWorkAdapter(R.layout.item_resume_two_work, bean.workHistoryBeans);
-        work.setColor(color);
-        sections(llSections, color, edu, work);
+        infoGrid.setAdapter(tint(color));
+        sections(llSections, color, educationAdapter, workAdapter);
     }
 }
