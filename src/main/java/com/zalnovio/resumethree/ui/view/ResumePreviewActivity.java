@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.common.glide.GlideUtils;
+import com.zalnovio.resumethree.Constant;
 import com.zalnovio.resumethree.R;
 import com.zalnovio.resumethree.ResumeApplication;
 import com.zalnovio.resumethree.adapter.InfoAdapter;
@@ -350,7 +351,7 @@ public abstract class ResumePreviewActivity extends BaseActivity<ResumePresenter
     }
 
     protected void head(ImageView imgHead) {
-        GlideUtils.showImageView(this, getResources().getDrawable(R.mipmap.logo), "http://app.cv-service.example/" + bean.userInfoBean.resume_avatar, imgHead);
+        GlideUtils.showImageView(this, getResources().getDrawable(R.mipmap.logo), Constant.IMG_URL + bean.userInfoBean.resume_avatar, imgHead);
     }
 
     protected CharSequence job() {
