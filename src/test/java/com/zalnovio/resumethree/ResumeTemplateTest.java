@@ -24,9 +24,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -183,6 +186,36 @@ public class ResumeTemplateTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(pdf().getPath(), view.getData().getPath());
         assertEquals("application/pdf", view.getType());
+    }
+
+    @Test
+    public void templateOnePagesCoverItsWholeColumn() throws Exception {
+        works(6);
+        Activity activity = open(R.id.rl_mb_one);
+        Field pages = activity.getClass().getDeclaredField("pages");
+        pages.setAccessible(true);
+        int sum = 0;
+        for (int page : (List<Integer>) pages.get(activity)) {
+            sum += page;
+        }
+        assertTrue(sum + " < column", sum >= activity.findViewById(R.id.ll_right).getHeight());
+    }
+
+    @Test
+    public void savedPagesKeepTheirWidthAndASlashFreeName() throws IOException {
+        post("job/edit", "position", "UI/UX设计师", "start_salary", "8000", "end_salary", "12000", "address", "北京");
+        post("hobby/edit", "hobby_str", String.join("", Collections.nCopies(80, "跑步")));
+        grant();
+        File file = new File(Environment.getExternalStorageDirectory(), "李雷+UIUX设计师.pdf");
+        for (int card : new int[]{R.id.rl_mb_four, R.id.rl_mb_five}) {
+            String before = downloads();
+            TestSupport.click(open(card).findViewById(R.id.txt_right));
+            TestSupport.idleUntil(() -> !before.equals(downloads()));
+            String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
+            assertTrue(text.contains("/MediaBox[0 0 1888 2670]"));
+            assertFalse(text.matches("(?s).*/MediaBox\\[0 0 (?!1888 ).*"));
+            file.delete();
+        }
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.google.gson.JsonParser;
 import com.zalnovio.resumethree.fragment.IndexActivity;
 import com.zalnovio.resumethree.ui.view.ResumeEightActivity;
 import com.zalnovio.resumethree.ui.view.ResumeFiveActivity;
+import com.zalnovio.resumethree.ui.view.ResumeFourActivity;
 import com.zalnovio.resumethree.ui.view.ResumeNineActivity;
 import com.zalnovio.resumethree.ui.view.ResumeSevenActivity;
 import com.zalnovio.resumethree.ui.view.ResumeSixActivity;
@@ -86,6 +87,13 @@ public class TemplatesTest {
         TestSupport.click(a.findViewById(R.id.view_two));
         assertEquals(a.getResources().getColor(R.color.bg_mb_three_default), colour(a.findViewById(title)));
         return a;
+    }
+
+    @Test
+    public void fourHidesTheEmptyJobLineAndProfileBand() {
+        Activity a = open(R.id.rl_mb_four, ResumeFourActivity.class);
+        assertEquals(View.GONE, a.findViewById(R.id.txt_top_mes_three).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.txt_tip_five).getVisibility());
     }
 
     @Test

@@ -186,7 +186,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             if (!fileDic.exists()) {
                 fileDic.mkdir();
             }
-            String fileName = name + "+" + position + ".pdf";
+            String fileName = name + "+" + position.replaceAll("/", "") + ".pdf";
             file = new File(fileDic, fileName);
             loadingDialog.show();
             createPdfFromView(view, file.getPath());

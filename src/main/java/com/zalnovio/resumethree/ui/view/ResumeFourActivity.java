@@ -93,9 +93,11 @@ public class ResumeFourActivity extends ResumePreviewActivity {
         }
         txtTopMesOne.setText(bean.userInfoBean.truename);
         txtTopMesThree.setText(job());
+        show(bean.jobIntension != null, txtTopMesThree);
         head(imgHead);
         infoGrid.setLayoutManager(new GridLayoutManager(this, 3));
         infoGrid.setAdapter(tint(color));
+        show(!info().isEmpty(), txtTipFive, llInfo);
         show(bean.educationHistoryBeans.size() > 0, txtTipOne, list(recyListEdu, educationAdapter));
         show(bean.schoolHistoryBeans.size() > 0, txtTipSchool, list(recyListSchool, school(color)));
         show(bean.workHistoryBeans.size() > 0, txtTipTwo, list(recyListWork, workAdapter));

@@ -276,11 +276,15 @@ public abstract class ResumePreviewActivity extends BaseActivity<ResumePresenter
         return true;
     }
 
-    /** Adds the top and bottom of every shown leaf view, or of each line of a text, under top. */
+    /**
+     * Adds the top and bottom of every shown leaf view, or of each line of a text, under top; a
+     * title, a box with a background around one line, counts as one.
+     */
     private static void spans(View view, int top, List<int[]> spans) {
         if (view.getVisibility() == View.GONE) {
             return;
         }
+        int first = spans.size();
         if (view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
@@ -293,6 +297,9 @@ public abstract class ResumePreviewActivity extends BaseActivity<ResumePresenter
             }
         } else {
             spans.add(new int[]{top, top + view.getHeight()});
+        }
+        if (view.getBackground() != null && spans.size() == first + 1) {
+            spans.set(first, new int[]{top, top + view.getHeight()});
         }
     }
 

@@ -40,6 +40,7 @@ public class ResumeThreeActivity extends ResumePreviewActivity {
         txtName.setText(bean.userInfoBean.truename);
         txtName.setTextColor(color(color));
         txtJob.setText(job());
+        show(bean.jobIntension != null, txtJob);
         head(imgHead);
         infoGrid.setLayoutManager(new GridLayoutManager(this, 2));
         infoGrid.setAdapter(new InfoAdapter(R.layout.item_info, info()));

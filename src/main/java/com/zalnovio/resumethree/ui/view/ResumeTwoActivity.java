@@ -35,6 +35,7 @@ public class ResumeTwoActivity extends ResumePreviewActivity {
         llTop.setBackgroundColor(color(color));
         txtName.setText(bean.userInfoBean.truename);
         txtJob.setText(job());
+        show(bean.jobIntension != null, txtJob);
         head(imgHead);
         infoGrid.setLayoutManager(new GridLayoutManager(this, 3));
         infoGrid.setAdapter(tint(color));
