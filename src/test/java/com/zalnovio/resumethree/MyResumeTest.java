@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.common.util.SPUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zalnovio.resumethree.fragment.MyActivity;
 import com.zalnovio.resumethree.ui.MainActivity;
 import com.zalnovio.resumethree.ui.view.PersonalInfoActivity;
@@ -19,7 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 import server.StubServer;
 
@@ -29,13 +33,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MyResumeTest {
     private StubServer server;
+    private JsonObject user;
     private JsonObject profile;
 
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startServer();
         String token = TestSupport.login(server, "QQ0001");
-        JsonObject user = server.users.get(token);
+        user = server.users.get(token);
         profile = user.getAsJsonObject("profile");
         profile.addProperty("truename", "张三");
         profile.addProperty("sex", "1");
@@ -84,6 +89,16 @@ public class MyResumeTest {
         assertEquals(R.mipmap.icon_edit, rightIcon(my, R.id.txt_self));
         assertEquals(R.mipmap.icon_add, rightIcon(my, R.id.txt_hobby));
         assertEquals(View.GONE, my.findViewById(R.id.txt_hobby2).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void listsLongerThanTheScreenShowEveryEntry() {
+        String skill = "{name:'Java',percent:'80',skill:'熟练'}";
+        user.getAsJsonObject("sections").add("skill", JsonParser.parseString("{list:[" + String.join(",", Collections.nCopies(6, skill)) + "]}"));
+        RecyclerView skills = openMyResume().findViewById(R.id.recy_list_skill);
+        TestSupport.idleUntil(() -> skills.getAdapter().getItemCount() == 6);
+        assertEquals(6, skills.getChildCount());
     }
 
     @Test
