@@ -64,6 +64,6 @@ public class HelpTest {
         TestSupport.idleUntil(() -> text(skill, R.id.txt_desc_one).startsWith("写出与求职岗位相关的技能"));
         EducationActivity edu = Robolectric.buildActivity(EducationActivity.class).setup().get();
         TestSupport.idleUntil(() -> text(edu, R.id.txt_desc_one).startsWith("从最高学历写起")
-                && text(edu, R.id.txt_desc_two).startsWith("写明论文题目"));
+                && text(edu, R.id.txt_desc_two).startsWith("写明平均学分绩点"));
     }
 }
