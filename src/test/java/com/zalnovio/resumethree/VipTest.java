@@ -101,6 +101,14 @@ public class VipTest {
     }
 
     @Test
+    public void vipCenterShowsAnEndedMembershipWithFreeDownloadsLeft() {
+        server.users.get(token).getAsJsonObject("profile").addProperty("endtime", "2020-01-01 00:00:00");
+        down(true);
+        VipCenterActivity center = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
+        TestSupport.idleUntil(() -> text(center, R.id.txt_content).equals("会员已于2020-01-01 00:00:00到期，免费下载剩余1次"));
+    }
+
+    @Test
     public void buyOrdersCheckedOptionAndPayStaysUnpaid() {
         BuyVipActivity buy = buyScreen();
         RadioGroup options = buy.findViewById(R.id.rg_vip);

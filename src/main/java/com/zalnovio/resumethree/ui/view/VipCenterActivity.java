@@ -11,6 +11,10 @@ import com.zalnovio.resumethree.fragment.presenter.MyFragmentPresenter;
 import com.zalnovio.resumethree.ui.BaseActivity;
 import com.zalnovio.resumethree.util.ToastUtil;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /** The membership as the server holds it: VIP until endtime, or the free downloads left. */
 public class VipCenterActivity extends BaseActivity<MyFragmentPresenter> implements MyFragmentContract.MyFragmenView {
 
@@ -39,9 +43,10 @@ public class VipCenterActivity extends BaseActivity<MyFragmentPresenter> impleme
 
     @Override
     public void showUserMsg(UserInfoBean bean) {
-        ((TextView) findViewById(R.id.txt_content)).setText(bean.endtime == null || "null".equals(bean.endtime)
-                ? "免费下载剩余" + Math.max(0, 2 - Integer.parseInt(bean.down_time)) + "次"
-                : "VIP会员，有效期至" + bean.endtime);
+        String free = "免费下载剩余" + Math.max(0, 2 - Integer.parseInt(bean.down_time)) + "次";
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+        ((TextView) findViewById(R.id.txt_content)).setText(bean.endtime == null || "null".equals(bean.endtime) ? free
+                : bean.endtime.compareTo(now) > 0 ? "VIP会员，有效期至" + bean.endtime : "会员已于" + bean.endtime + "到期，" + free);
     }
 
     @Override
