@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalnovio.resumethree.fragment.IndexActivity;
+import com.zalnovio.resumethree.ui.view.ResumeOneActivity;
+import com.zalnovio.resumethree.ui.view.ResumePreviewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -188,17 +191,46 @@ public class ResumeTemplateTest {
         assertEquals("application/pdf", view.getType());
     }
 
+    @SuppressWarnings("unchecked")
+    private static List<Integer> pages(Activity activity, Class<?> type) throws Exception {
+        Field pages = type.getDeclaredField("pages");
+        pages.setAccessible(true);
+        return (List<Integer>) pages.get(activity);
+    }
+
+    private static int top(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        return xy[1];
+    }
+
     @Test
     public void templateOnePagesCoverItsWholeColumn() throws Exception {
         works(6);
         Activity activity = open(R.id.rl_mb_one);
-        Field pages = activity.getClass().getDeclaredField("pages");
-        pages.setAccessible(true);
         int sum = 0;
-        for (int page : (List<Integer>) pages.get(activity)) {
+        for (int page : pages(activity, ResumeOneActivity.class)) {
             sum += page;
         }
         assertTrue(sum + " < column", sum >= activity.findViewById(R.id.ll_right).getHeight());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void pageBreaksFallOutsideTitles() throws Exception {
+        works(2);
+        Activity activity = open(R.id.rl_mb_five);
+        List<Integer> pages = pages(activity, ResumePreviewActivity.class);
+        assertTrue(pages.size() > 1);
+        int cut = top(activity.findViewById(R.id.ll_pdf));
+        for (int page : pages.subList(0, pages.size() - 1)) {
+            cut += page;
+            for (int id : new int[]{R.id.ll_tip_one, R.id.ll_tip_two, R.id.ll_tip_school, R.id.ll_tip_three, R.id.ll_tip_project,
+                    R.id.ll_tip_skill, R.id.ll_tip_hobby, R.id.ll_tip_four}) {
+                View title = activity.findViewById(id);
+                assertFalse(top(title) < cut && cut < top(title) + title.getHeight());
+            }
+        }
     }
 
     @Test
