@@ -3,6 +3,9 @@ package com.zalnovio.resumethree;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
@@ -25,6 +28,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -33,6 +38,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
+import java.util.zip.InflaterInputStream;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -247,6 +253,53 @@ public class ResumeTemplateTest {
             assertTrue(text.contains("/MediaBox[0 0 1888 2670]"));
             assertFalse(text.matches("(?s).*/MediaBox\\[0 0 (?!1888 ).*"));
             file.delete();
+        }
+    }
+
+    /** The saved first page's pixels, as the PDF writer stand-in stores them: one RGB image per page. */
+    private static byte[] firstPage(File file, int width) throws IOException {
+        byte[] pdf = Files.readAllBytes(file.toPath());
+        String text = new String(pdf, StandardCharsets.ISO_8859_1);
+        int start = text.indexOf("stream\n", text.indexOf("/Subtype/Image")) + 7;
+        byte[] rgb = new byte[width * 2670 * 3];
+        new DataInputStream(new InflaterInputStream(new ByteArrayInputStream(pdf, start, pdf.length - start))).readFully(rgb);
+        return rgb;
+    }
+
+    @Test
+    public void onePageSaveKeepsItsLastLines() throws Exception {
+        grant();
+        // card, self-evaluation lines that end the content between 2370 and 2470 px, page top margin
+        for (int[] card : new int[][]{{R.id.rl_mb_one, 76, 100}, {R.id.rl_mb_two, 60, 0}}) {
+            StringBuilder lines = new StringBuilder("认真负责");
+            for (int i = 2; i <= card[1]; i++) {
+                lines.append('\n').append(i).append(" 认真负责");
+            }
+            post("comment/edit", "content", lines.toString());
+            Activity activity = open(card[0]);
+            List<Integer> pages = pages(activity, card[0] == R.id.rl_mb_one ? ResumeOneActivity.class : ResumePreviewActivity.class);
+            assertEquals(1, pages.size());
+            int end = pages.get(0);
+            assertTrue(end + " px", end > 2370 && end < 2470);
+            View view = activity.findViewById(card[0] == R.id.rl_mb_one ? R.id.view_pdf : R.id.ll_pdf);
+            Bitmap shown = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+            shown.eraseColor(Color.WHITE);
+            view.draw(new Canvas(shown));
+            String before = downloads();
+            TestSupport.click(activity.findViewById(R.id.txt_right));
+            TestSupport.idleUntil(() -> !before.equals(downloads()));
+            byte[] saved = firstPage(pdf(), view.getWidth());
+            boolean ink = false;
+            for (int y = 2370; y < end; y++) {
+                for (int x = 0; x < view.getWidth(); x++) {
+                    int p = ((y + card[2]) * view.getWidth() + x) * 3;
+                    int rgb = (saved[p] & 0xff) << 16 | (saved[p + 1] & 0xff) << 8 | saved[p + 2] & 0xff;
+                    assertEquals("row " + y, shown.getPixel(x, y) & 0xffffff, rgb);
+                    ink |= rgb != 0xffffff;
+                }
+            }
+            assertTrue(ink);
+            pdf().delete();
         }
     }
 

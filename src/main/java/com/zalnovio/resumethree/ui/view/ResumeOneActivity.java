@@ -509,9 +509,8 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
     @Override
     public void getDownTimes(String token) {
         // pages is filled only by the delayed message. Before that message runs it holds the
-        // previous split, or is empty on the first render. Zero or one page totals both take the
-        // single-page export.
-        if (pages.size() <= 1) {
+        // previous split, or is empty on the first render, which takes the single-page export.
+        if (pages.isEmpty()) {
             createPdf(viewPdf);
         } else {
             createPdf2(viewPdf, pages);

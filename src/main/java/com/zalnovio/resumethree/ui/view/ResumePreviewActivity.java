@@ -306,7 +306,7 @@ public abstract class ResumePreviewActivity extends BaseActivity<ResumePresenter
     @Override
     public void getDownTimes(String token) {
         View pdf = findViewById(R.id.ll_pdf);
-        if (pages.size() <= 1) {
+        if (pages.isEmpty()) {
             createPdf(pdf);
         } else {
             createPdf2(pdf, pages);
