@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -33,11 +34,13 @@ public class FirstEditorsTest {
     StubServer server;
     ActivityController<MyActivity> my;
     JsonObject sections;
+    String token;
 
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startServer();
-        sections = server.users.get(TestSupport.login(server, "q")).getAsJsonObject("sections");
+        token = TestSupport.login(server, "q");
+        sections = server.users.get(token).getAsJsonObject("sections");
         my = Robolectric.buildActivity(MyActivity.class).setup();
     }
 
@@ -121,8 +124,16 @@ public class FirstEditorsTest {
         click(ok);
     }
 
+    /** Presses save while the server has dropped the session, so the add is refused. */
+    void refused(Activity a, int save) {
+        JsonObject user = server.users.remove(token);
+        press(a, save);
+        toast("登录已失效，请重新登录");
+        server.users.put(token, user);
+    }
+
     static void skill(Activity a, String level) {
-        set(a, R.id.et_skill_name, "S");
+        set(a, R.id.et_skill_name, "S\"\\" + level);
         press(a, R.id.txt_skill);
         click(find(dialog(), level));
         press(a, R.id.img_add);
@@ -139,6 +150,7 @@ public class FirstEditorsTest {
         click(find(dialog(), "本科"));
         set(edu, R.id.et_name, "PKU");
         courses(edu, "A");
+        refused(edu, R.id.btn_save);
         back(edu, R.id.btn_save);
         JsonObject saved = sections.getAsJsonArray("edu").get(0).getAsJsonObject();
         assertEquals("3" + text(edu, R.id.txt_date_end), saved.get("edu_level").getAsString() + saved.get("end_time").getAsString());
@@ -213,8 +225,10 @@ public class FirstEditorsTest {
         Activity s = open(R.id.txt_skill);
         String[] levels = {"初学", "一般", "掌握", "熟练", "精通"};
         for (String level : levels) skill(s, level);
+        refused(s, R.id.btn_ok);
         press(s, R.id.btn_ok);
         toast("添加成功");
+        assertEquals("S\"\\初学", sections.getAsJsonObject("skill").getAsJsonArray("list").get(0).getAsJsonObject().get("skill").getAsString());
         back(s, R.id.txt_back);
         ViewGroup bars = my.get().findViewById(R.id.recy_list_skill);
         idleUntil(() -> bars.getChildCount() == 5);
@@ -237,8 +251,10 @@ public class FirstEditorsTest {
             toast("请先输入自我评价");
         }
         set(self, R.id.et_content, "ok");
+        refused(self, R.id.btn_ok);
         press(self, R.id.btn_ok);
         toast("添加成功");
+        idleUntil(() -> ReflectionHelpers.getField(self, "bean") != null);
         set(self, R.id.et_content, "fine");
         press(self, R.id.btn_ok);
         toast("编辑成功");

@@ -103,6 +103,8 @@ public class MyResumeTest {
 
     @Test
     public void personalInfoChecksInOrderThenSaves() {
+        profile.addProperty("province", "北京");
+        profile.addProperty("nativeprovince", "上海");
         MyActivity my = openMyResume();
         TestSupport.click(my.findViewById(R.id.txt_info));
         PersonalInfoActivity info = TestSupport.next(my, PersonalInfoActivity.class);
@@ -125,6 +127,9 @@ public class MyResumeTest {
         TestSupport.idleUntil(() -> "编辑成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("李四", profile.get("truename").getAsString());
         assertEquals("23", profile.get("age").getAsString());
+        assertEquals("北京|||上海||", String.join("|", profile.get("province").getAsString(), profile.get("city").getAsString(),
+                profile.get("county").getAsString(), profile.get("nativeprovince").getAsString(), profile.get("nativecity").getAsString(),
+                profile.get("nativecounty").getAsString()));
         MyActivity back = Robolectric.buildActivity(MyActivity.class).setup().get();
         TestSupport.idleUntil(() -> "李四".equals(((TextView) back.findViewById(R.id.txt_name)).getText().toString()));
     }

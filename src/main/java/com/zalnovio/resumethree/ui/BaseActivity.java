@@ -297,10 +297,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
                 document.finishPage(page);
             }
         }
-        try {
-            FileOutputStream outputStream = new FileOutputStream(targetPath);
+        try (FileOutputStream outputStream = new FileOutputStream(targetPath)) {
             document.writeTo(outputStream);
-            outputStream.close();
             zdyTipDialog = new ZDYDialog(BaseActivity.this, "简历模板", "简历已下载到本地" + targetPath, "打开简历", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -328,6 +326,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             }
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.showErrorMsg("简历保存失败");
         } finally {
             document.close();
             loadingDialog.dismiss();
@@ -343,7 +342,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     protected void createPdfFromView(View view, String targetPath) {
         if (view == null || targetPath == null) return;
         PdfDocument document = new PdfDocument();
-        int pages = view.getHeight() / 2670 + 1;
+        int pages = (view.getHeight() - 1) / 2370 + 1;
         for (int i = 0; i < pages; i++) {
             if (i == 0) {
                 PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo
@@ -367,10 +366,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
                 document.finishPage(page);
             }
         }
-        try {
-            FileOutputStream outputStream = new FileOutputStream(targetPath);
+        try (FileOutputStream outputStream = new FileOutputStream(targetPath)) {
             document.writeTo(outputStream);
-            outputStream.close();
             zdyTipDialog = new ZDYDialog(BaseActivity.this, "简历模板", "简历已下载到本地" + targetPath, "打开简历", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -398,6 +395,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             }
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.showErrorMsg("简历保存失败");
         } finally {
             document.close();
             loadingDialog.dismiss();

@@ -394,11 +394,11 @@ public class EducationActivity extends BaseActivity<EducationPresenter> implemen
                     ToastUtil.showErrorMsg("请输入学校名称");
                     return;
                 }
-                // No bean means a new entry, which is added without a token. An existing bean is
-                // updated in place and sent for editing with the token. The paper fields are
-                // always sent empty.
+                // No bean means a new entry, which is added without a token and kept out of bean,
+                // so a failed add is retried as an add. An existing bean is updated in place and
+                // sent for editing with the token. The paper fields are always sent empty.
                 if (bean == null) {
-                    bean = new EducationHistoryBean();
+                    EducationHistoryBean bean = new EducationHistoryBean();
                     bean.major = etMajor.getText().toString().trim();
                     bean.school_name = etName.getText().toString().trim();
                     bean.start_time = txtDateStart.getText().toString();

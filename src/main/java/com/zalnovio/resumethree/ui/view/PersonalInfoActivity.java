@@ -318,8 +318,8 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
                 break;
             case R.id.btn_save:
                 // The checks run in order. The first failure shows its message and aborts the
-                // save. They test the untrimmed text, but the values are stored trimmed.
-                if (TextUtils.isEmpty(etName.getText().toString())) {
+                // save. Name and age are tested trimmed, as they are stored.
+                if (TextUtils.isEmpty(etName.getText().toString().trim())) {
                     ToastUtil.showErrorMsg("请填写真实姓名");
                     return;
                 }
@@ -335,7 +335,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
                     ToastUtil.showErrorMsg("请选择性别");
                     return;
                 }
-                if (TextUtils.isEmpty(etAge.getText().toString())) {
+                if (TextUtils.isEmpty(etAge.getText().toString().trim())) {
                     ToastUtil.showErrorMsg("请填写年龄");
                     return;
                 }
@@ -345,11 +345,11 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
                 userInfoBean.sex = "男".equals(txtSex.getText().toString()) ? "1" : "2";
                 userInfoBean.age = etAge.getText().toString().trim();
                 // Live-place fields are only overwritten when the text is non-blank. Otherwise the
-                // loaded values are kept.
+                // loaded values are kept. The limit -1 keeps empty city and county parts.
                 if (!TextUtils.isEmpty(txtLivePlace.getText().toString().trim())) {
-                    userInfoBean.province = txtLivePlace.getText().toString().split(" ")[0];
-                    userInfoBean.city = txtLivePlace.getText().toString().split(" ")[1];
-                    userInfoBean.county = txtLivePlace.getText().toString().split(" ")[2];
+                    userInfoBean.province = txtLivePlace.getText().toString().split(" ", -1)[0];
+                    userInfoBean.city = txtLivePlace.getText().toString().split(" ", -1)[1];
+                    userInfoBean.county = txtLivePlace.getText().toString().split(" ", -1)[2];
                 }
                 userInfoBean.email = etEmail.getText().toString().trim();
                 userInfoBean.qq = etQq.getText().toString().trim();
@@ -361,9 +361,9 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
                 userInfoBean.countryposition =  "".equals(txtNation.getText().toString()) ? "" : txtNation.getTag().toString();
                 userInfoBean.nation = etMz.getText().toString().trim();
                 if (!TextUtils.isEmpty(txtHome.getText().toString().trim())) {
-                    userInfoBean.nativeprovince = txtHome.getText().toString().split(" ")[0];
-                    userInfoBean.nativecity = txtHome.getText().toString().split(" ")[1];
-                    userInfoBean.nativecounty = txtHome.getText().toString().split(" ")[2];
+                    userInfoBean.nativeprovince = txtHome.getText().toString().split(" ", -1)[0];
+                    userInfoBean.nativecity = txtHome.getText().toString().split(" ", -1)[1];
+                    userInfoBean.nativecounty = txtHome.getText().toString().split(" ", -1)[2];
                 }
                 userInfoBean.height = etHeight.getText().toString().trim();
                 userInfoBean.weight = etWeight.getText().toString().trim();
@@ -395,10 +395,9 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
         etQq.setText(this.userInfoBean.qq);
         etWx.setText(this.userInfoBean.weixin);
         etMz.setText(this.userInfoBean.nation);
-        // Unlike initEventAndData, this does no null or "null" filtering here. Java string
-        // concatenation renders a null field as "null".
-        txtHome.setText(this.userInfoBean.nativeprovince + " " + this.userInfoBean.nativecity + " " + this.userInfoBean.nativecounty);
-        txtLivePlace.setText(this.userInfoBean.province + " " + this.userInfoBean.city + " " + this.userInfoBean.county);
+        // A null field shows as an empty part, so no "null" text is saved back.
+        txtHome.setText((this.userInfoBean.nativeprovince == null ? "" : this.userInfoBean.nativeprovince) + " " + (this.userInfoBean.nativecity == null ? "" : this.userInfoBean.nativecity) + " " + (this.userInfoBean.nativecounty == null ? "" : this.userInfoBean.nativecounty));
+        txtLivePlace.setText((this.userInfoBean.province == null ? "" : this.userInfoBean.province) + " " + (this.userInfoBean.city == null ? "" : this.userInfoBean.city) + " " + (this.userInfoBean.county == null ? "" : this.userInfoBean.county));
         txtSex.setText("1".equals(this.userInfoBean.sex) ? "男" : "女");
         etHeight.setText(this.userInfoBean.height);
         etWeight.setText(this.userInfoBean.weight);
@@ -465,8 +464,9 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
                 txtNation.setText(nationList.get(5));
                 break;
             default:
-                // Here the fallback tag is "6", and the text is left unchanged.
-                txtNation.setTag("6");
+                // As in initEventAndData, an unknown code is the last entry, whose label is empty.
+                txtNation.setTag("7");
+                txtNation.setText("");
         }
     }
 

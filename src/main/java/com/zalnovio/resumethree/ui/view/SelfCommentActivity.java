@@ -99,10 +99,10 @@ public class SelfCommentActivity extends BaseActivity<SelfCommentPresenter>
                     ToastUtil.showErrorMsg("请先输入自我评价");
                     return;
                 }
-                // With no loaded comment, a new bean is created and added. Because bean is set
-                // before the call, a second tap edits instead of adding again.
+                // With no loaded comment, a new bean is created and added. bean is set only by the
+                // reload after a successful add, so a failed add is retried as an add.
                 if (bean == null) {
-                    bean = new CommentBean();
+                    CommentBean bean = new CommentBean();
                     bean.content = etContent.getText().toString();
                     mPresenter.addComment(bean);
                 } else {

@@ -307,27 +307,27 @@ public class SkillActivity extends BaseActivity<SkillPresenter>
                 for (int i = 0; i < skills.size(); i++) {
                     // Each level has a fixed percent: 20, 40, 60, 80 or 100. For example, "Java"
                     // at 熟练 becomes {"name":"熟练","percent":"80","skill":"Java"}|. The skill name
-                    // is inserted exactly as typed.
+                    // is quoted as a JSON string, so its quotes and backslashes are escaped.
                     switch (skills.get(i).skill_master) {
                         case "初学":
-                            skillStr += "{\"name\":\"初学\",\"percent\":\"20\",\"skill\":\"" + skills.get(i).name + "\"}|";
+                            skillStr += "{\"name\":\"初学\",\"percent\":\"20\",\"skill\":" + JSONObject.quote(skills.get(i).name) + "}|";
                             break;
                         case "一般":
-                            skillStr += "{\"name\":\"一般\",\"percent\":\"40\",\"skill\":\"" + skills.get(i).name + "\"}|";
+                            skillStr += "{\"name\":\"一般\",\"percent\":\"40\",\"skill\":" + JSONObject.quote(skills.get(i).name) + "}|";
                             break;
                         case "掌握":
-                            skillStr += "{\"name\":\"掌握\",\"percent\":\"60\",\"skill\":\"" + skills.get(i).name + "\"}|";
+                            skillStr += "{\"name\":\"掌握\",\"percent\":\"60\",\"skill\":" + JSONObject.quote(skills.get(i).name) + "}|";
                             break;
                         case "熟练":
-                            skillStr += "{\"name\":\"熟练\",\"percent\":\"80\",\"skill\":\"" + skills.get(i).name + "\"}|";
+                            skillStr += "{\"name\":\"熟练\",\"percent\":\"80\",\"skill\":" + JSONObject.quote(skills.get(i).name) + "}|";
                             break;
                         case "精通":
-                            skillStr += "{\"name\":\"精通\",\"percent\":\"100\",\"skill\":\"" + skills.get(i).name + "\"}|";
+                            skillStr += "{\"name\":\"精通\",\"percent\":\"100\",\"skill\":" + JSONObject.quote(skills.get(i).name) + "}|";
                             break;
                     }
                 }
                 if(bean==null){
-                    bean = new SkillBean();
+                    SkillBean bean = new SkillBean();
                     // Drops the trailing '|'. For example, "{a}|{b}|" becomes "{a}|{b}".
                     bean.skill_str = skillStr.substring(0, skillStr.length() - 1);
                     mPresenter.addSkill(bean);
