@@ -38,6 +38,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.zip.InflaterInputStream;
 
 import okhttp3.FormBody;
@@ -92,13 +93,26 @@ public class ResumeTemplateTest {
 
     /** Opens the template through its card on the template screen, as the app does, and renders it. */
     private Activity open(int card) {
+        Activity activity = start(card);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return activity;
+    }
+
+    private Activity start(int card) {
         IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
         TestSupport.click(index.findViewById(card));
         TestSupport.idleUntil(() -> shadowOf(index).peekNextStartedActivity() != null);
         Intent intent = shadowOf(index).getNextStartedActivity();
-        Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return activity;
+        return Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+    }
+
+    /** Runs the main looper, its clock held under the templates' 1 s page-split delay, until done. */
+    private static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; !done.getAsBoolean(); i++) {
+            assertTrue(i < 500);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+            Thread.sleep(20);
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -256,11 +270,15 @@ public class ResumeTemplateTest {
         }
     }
 
-    /** The saved first page's pixels, as the PDF writer stand-in stores them: one RGB image per page. */
-    private static byte[] firstPage(File file, int width) throws IOException {
+    /** The saved page's pixels, as the PDF writer stand-in stores them: one RGB image per page. */
+    private static byte[] page(File file, int width, int index) throws IOException {
         byte[] pdf = Files.readAllBytes(file.toPath());
         String text = new String(pdf, StandardCharsets.ISO_8859_1);
-        int start = text.indexOf("stream\n", text.indexOf("/Subtype/Image")) + 7;
+        int image = -1;
+        for (int i = 0; i <= index; i++) {
+            image = text.indexOf("/Subtype/Image", image + 1);
+        }
+        int start = text.indexOf("stream\n", image) + 7;
         byte[] rgb = new byte[width * 2670 * 3];
         new DataInputStream(new InflaterInputStream(new ByteArrayInputStream(pdf, start, pdf.length - start))).readFully(rgb);
         return rgb;
@@ -288,19 +306,44 @@ public class ResumeTemplateTest {
             String before = downloads();
             TestSupport.click(activity.findViewById(R.id.txt_right));
             TestSupport.idleUntil(() -> !before.equals(downloads()));
-            byte[] saved = firstPage(pdf(), view.getWidth());
-            boolean ink = false;
-            for (int y = 2370; y < end; y++) {
-                for (int x = 0; x < view.getWidth(); x++) {
-                    int p = ((y + card[2]) * view.getWidth() + x) * 3;
-                    int rgb = (saved[p] & 0xff) << 16 | (saved[p + 1] & 0xff) << 8 | saved[p + 2] & 0xff;
-                    assertEquals("row " + y, shown.getPixel(x, y) & 0xffffff, rgb);
-                    ink |= rgb != 0xffffff;
-                }
-            }
-            assertTrue(ink);
+            assertShows(page(pdf(), view.getWidth(), 0), shown, 2370, end, 2370 + card[2]);
             pdf().delete();
         }
+    }
+
+    /** Checks that the saved page, from row top, shows the view's rows from..to pixel for pixel, with some ink. */
+    private static void assertShows(byte[] saved, Bitmap shown, int from, int to, int top) {
+        boolean ink = false;
+        for (int y = from; y < to; y++) {
+            for (int x = 0; x < shown.getWidth(); x++) {
+                int p = ((y - from + top) * shown.getWidth() + x) * 3;
+                int rgb = (saved[p] & 0xff) << 16 | (saved[p + 1] & 0xff) << 8 | saved[p + 2] & 0xff;
+                assertEquals("row " + y, shown.getPixel(x, y) & 0xffffff, rgb);
+                ink |= rgb != 0xffffff;
+            }
+        }
+        assertTrue(ink);
+    }
+
+    @Test
+    public void saveBeforeThePageSplitKeepsTheLastLines() throws Exception {
+        grant();
+        StringBuilder lines = new StringBuilder("认真负责");
+        for (int i = 2; i <= 60; i++) {
+            lines.append('\n').append(i).append(" 认真负责");
+        }
+        post("comment/edit", "content", lines.toString());
+        Activity activity = start(R.id.rl_mb_two);
+        View view = activity.findViewById(R.id.ll_pdf);
+        runUntil(() -> view.getHeight() > 2470 && !view.isLayoutRequested());
+        Bitmap shown = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        shown.eraseColor(Color.WHITE);
+        view.draw(new Canvas(shown));
+        TestSupport.click(activity.findViewById(R.id.txt_right));
+        runUntil(() -> "1".equals(downloads()));
+        assertTrue(pages(activity, ResumePreviewActivity.class).isEmpty());
+        assertEquals(3, new String(Files.readAllBytes(pdf().toPath()), StandardCharsets.ISO_8859_1).split("/Type/Page/").length);
+        assertShows(page(pdf(), view.getWidth(), 1), shown, 2370, view.getHeight(), 100);
     }
 
     @Test

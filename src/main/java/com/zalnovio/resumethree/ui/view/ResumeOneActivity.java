@@ -528,7 +528,7 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
     LinearLayout viewPdf;
     @BindView(R.id.sc_root)
     ScrollView scRoot;
-    //section title height, measured once the education title is laid out
+    //section title height, measured once the first section title is laid out
     private int titleHeight = 0;
     private TextView hobbyTxt;
     private TextView comment;
@@ -554,9 +554,12 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
             // order in which views are added to llRight, since page breaks are computed from this
             // list alone.
             heights.add(100);
-            // Every section title uses titleHeight, which is measured only on the education title.
-            // With no education entries it keeps its previous value, which is 0 on the first
-            // render.
+            // Every section title uses titleHeight, read here from the first title in llRight, so
+            // it is set with or without education entries.
+            View title = llRight.findViewById(R.id.txt_one);
+            if (title != null) {
+                titleHeight = title.getMeasuredHeight();
+            }
             if (bean.educationHistoryBeans.size() > 0) {
                 //教育背景标题
                 heights.add(titleHeight);
