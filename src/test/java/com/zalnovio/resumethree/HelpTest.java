@@ -42,6 +42,10 @@ public class HelpTest {
 
     @Test
     public void helpShowsContactsAndOpensArticles() {
+        synchronized (server) { // holds the replies until these screens are gone
+            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+            Robolectric.buildActivity(HelpActivity.class).setup().pause().stop().destroy();
+        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.idleUntil(() -> "800012345".equals(text(main, R.id.txt_qq)));
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
@@ -60,6 +64,10 @@ public class HelpTest {
 
     @Test
     public void fieldTipsShowTheirArticles() {
+        synchronized (server) {
+            Robolectric.buildActivity(SkillActivity.class).setup().pause().stop().destroy();
+            Robolectric.buildActivity(EducationActivity.class).setup().pause().stop().destroy();
+        }
         SkillActivity skill = Robolectric.buildActivity(SkillActivity.class).setup().get();
         TestSupport.idleUntil(() -> text(skill, R.id.txt_desc_one).startsWith("写出与求职岗位相关的技能"));
         EducationActivity edu = Robolectric.buildActivity(EducationActivity.class).setup().get();

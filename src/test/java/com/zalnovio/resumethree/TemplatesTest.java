@@ -3,14 +3,24 @@ package com.zalnovio.resumethree;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.common.dialog.ZDYDialog;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.zalnovio.resumethree.adapter.*;
+import com.zalnovio.resumethree.bean.EducationHistoryBean;
+import com.zalnovio.resumethree.bean.ProjectBean;
+import com.zalnovio.resumethree.bean.SchoolHistoryBean;
+import com.zalnovio.resumethree.bean.WorkHistoryBean;
 import com.zalnovio.resumethree.fragment.IndexActivity;
 import com.zalnovio.resumethree.ui.view.ResumeEightActivity;
 import com.zalnovio.resumethree.ui.view.ResumeFiveActivity;
@@ -27,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import server.StubServer;
 
@@ -139,5 +151,40 @@ public class TemplatesTest {
         TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ZDYDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+    }
+
+    /** Binds a row to the first entry, then reuses it for the second, as a recycled row is. */
+    private static View rebound(BaseQuickAdapter<?, BaseViewHolder> adapter, RecyclerView parent) {
+        BaseViewHolder holder = adapter.onCreateViewHolder(parent, 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        return holder.itemView;
+    }
+
+    @Test
+    public void reusedRowsShowOnlyTheirNewEntry() {
+        RecyclerView parent = new RecyclerView(Robolectric.buildActivity(IndexActivity.class).setup().get());
+        parent.setLayoutManager(new LinearLayoutManager(parent.getContext()));
+        Gson gson = new Gson();
+        List<EducationHistoryBean> edus = gson.fromJson("[{edu_level:'3',course:''},{edu_level:'3',course:'算法'}]",
+                new TypeToken<List<EducationHistoryBean>>() {}.getType());
+        List<WorkHistoryBean> works = gson.fromJson("[{work_type:'1',content:'开发;测试'},{work_type:'1'}]",
+                new TypeToken<List<WorkHistoryBean>>() {}.getType());
+        ResumeTwoEducationAdapter twoEdu = new ResumeTwoEducationAdapter(R.layout.item_resume_two_edu, edus);
+        ResumeTwoWorkAdapter twoWork = new ResumeTwoWorkAdapter(R.layout.item_resume_two_work, works);
+        ResumeFiveProjectAdapter project = new ResumeFiveProjectAdapter(R.layout.item_resume_work,
+                gson.fromJson("[{content:'设计'},{}]", new TypeToken<List<ProjectBean>>() {}.getType()));
+        ResumeSchoolAdapter school = new ResumeSchoolAdapter(R.layout.item_resume_work,
+                gson.fromJson("[{school_type:'1',content:'组织'},{school_type:'1'}]", new TypeToken<List<SchoolHistoryBean>>() {}.getType()));
+        twoEdu.setColor(R.color.black);
+        twoWork.setColor(R.color.black);
+        project.setColor(R.color.black);
+        school.setColor(R.color.black);
+        for (BaseQuickAdapter<?, BaseViewHolder> a : new BaseQuickAdapter[]{new ResumeEducationAdapter(R.layout.item_resume_edu, edus), twoEdu}) {
+            assertEquals(View.VISIBLE, rebound(a, parent).findViewById(R.id.txt_course).getVisibility());
+        }
+        for (BaseQuickAdapter<?, BaseViewHolder> a : new BaseQuickAdapter[]{new ResumeWorkAdapter(R.layout.item_resume_work, works), twoWork, project, school}) {
+            assertEquals(0, ((ViewGroup) rebound(a, parent).findViewById(R.id.ll_work)).getChildCount());
+        }
     }
 }

@@ -76,10 +76,12 @@ public class ResumeEducationAdapter extends BaseQuickAdapter<EducationHistoryBea
         }
 
 
-        // This branch only hides the view. The course text below is still set, so a null course
-        // becomes "主修课程:null等".
+        // The view is hidden without a course and shown again with one, as rows are reused. The
+        // course text below is still set, so a null course becomes "主修课程:null等".
         if (data.course==null||"null".equals(data.course)|| "".equals(data.course)){
             helper.getView(R.id.txt_course).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.txt_course).setVisibility(View.VISIBLE);
         }
         helper.setText(R.id.txt_course,"主修课程:"+data.course+"等");
 

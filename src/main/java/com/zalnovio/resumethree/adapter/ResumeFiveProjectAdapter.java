@@ -80,11 +80,11 @@ public class ResumeFiveProjectAdapter extends BaseQuickAdapter<ProjectBean,BaseV
             }
         });
 
+        LinearLayout view= helper.getView(R.id.ll_work);
+        // Rows are recycled, so the previous row's segment views are removed before new ones
+        // are added, or when there are none.
+        view.removeAllViews();
         if (data.content!=null){
-            LinearLayout view= helper.getView(R.id.ll_work);
-            // Rows are recycled, so the previous row's segment views are removed before new ones
-            // are added.
-            view.removeAllViews();
             // Half-width semicolons become full-width so both kinds split. For example, "a;b；c"
             // gives three segments. String.split keeps empty middle segments but drops trailing
             // ones.

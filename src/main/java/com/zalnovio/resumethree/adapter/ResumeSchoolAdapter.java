@@ -85,9 +85,9 @@ public class ResumeSchoolAdapter extends BaseQuickAdapter<SchoolHistoryBean, Bas
 
 
 
+        LinearLayout view= helper.getView(R.id.ll_work);
+        view.removeAllViews();
         if (data.content!=null){
-            LinearLayout view= helper.getView(R.id.ll_work);
-            view.removeAllViews();
             // Both semicolon forms split content. "a;b；c" yields three segments, and trailing
             // empty segments are dropped by split.
             String s = data.content.replaceAll(";", "；");

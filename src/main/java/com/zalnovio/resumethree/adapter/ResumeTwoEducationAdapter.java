@@ -95,9 +95,12 @@ public class ResumeTwoEducationAdapter extends BaseQuickAdapter<EducationHistory
         ((TextView)helper.getView(R.id.txt_pro)).setTextColor(mContext.getResources().getColor(color));
 
 
-        // This branch only hides the view. Text is still set, so a null course reads "主修课程:null等".
+        // Hidden without a course, shown again with one, as rows are reused. Text is still set, so a
+        // null course reads "主修课程:null等".
         if (data.course==null||"null".equals(data.course)|| "".equals(data.course)){
             helper.getView(R.id.txt_course).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.txt_course).setVisibility(View.VISIBLE);
         }
         helper.setText(R.id.txt_course,"主修课程:"+data.course+"等");
 

@@ -88,10 +88,10 @@ public class ResumeTwoWorkAdapter extends BaseQuickAdapter<WorkHistoryBean, Base
         ((TextView) helper.getView(R.id.txt_pro)).setTextColor(mContext.getResources().getColor(color));
 
 
+        LinearLayout llWork = helper.getView(R.id.ll_work);
+        // Cleared so a reused row does not keep lines from an earlier item.
+        llWork.removeAllViews();
         if (item.content != null) {
-            LinearLayout llWork = helper.getView(R.id.ll_work);
-            // Cleared so a reused row does not keep lines from an earlier item.
-            llWork.removeAllViews();
             // Half-width ';' becomes full-width '；' so both split alike. For example, "a;b；c"
             // gives three lines, and "a;b；" gives two because split drops trailing empties.
             String[] str = item.content.replaceAll(";", "；").split("；");

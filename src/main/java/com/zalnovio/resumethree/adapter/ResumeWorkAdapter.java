@@ -87,9 +87,9 @@ public class ResumeWorkAdapter extends BaseQuickAdapter<WorkHistoryBean, BaseVie
                 }
             });
         }
+        LinearLayout llWork = helper.getView(R.id.ll_work);
+        llWork.removeAllViews();
         if (item.content != null) {
-            LinearLayout llWork = helper.getView(R.id.ll_work);
-            llWork.removeAllViews();
             // Both ';' and '；' separate lines. "x;y" becomes "x;" and "y;", and a trailing
             // separator adds no empty line.
             String[] str = item.content.replaceAll(";", "；").split("；");

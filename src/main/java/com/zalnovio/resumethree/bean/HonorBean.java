@@ -12,7 +12,7 @@ public class HonorBean implements Serializable {
     public String createtime;
     public String honor_str;
 
-    public class Honor {
+    public static class Honor implements Serializable {
         public String name;
         public String type;
     }

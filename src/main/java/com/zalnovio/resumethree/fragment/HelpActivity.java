@@ -61,6 +61,10 @@ public class HelpActivity extends BaseActivity {
 
             @Override
             public void onNext(Object obj) {
+                // onDestroy may have unbound the views before the reply arrives.
+                if (txtQq == null) {
+                    return;
+                }
                 // The reply must look like {"msg": {"qq": ..., "wex": ...}}. A missing key makes
                 // get return null, and getAsString then throws.
                 JsonObject jsonObject = JSONUtils.getAsJsonObject(obj);

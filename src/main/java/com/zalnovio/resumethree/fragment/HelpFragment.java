@@ -74,6 +74,10 @@ public class HelpFragment extends BaseFragment {
 
             @Override
             public void onNext(Object obj) {
+                // onDestroyView may have unbound the views before the reply arrives.
+                if (txtQq == null) {
+                    return;
+                }
                 // Expects {"msg": {"qq": ..., "wex": ...}}. A missing key gives null from get, and
                 // getAsString then throws.
                 JsonObject jsonObject = JSONUtils.getAsJsonObject(obj);

@@ -140,7 +140,8 @@ public class MyActivity extends BaseActivity<MyFragmentPresenter> implements MyF
     private Uri         uri          = null;
     /**
      * Holds the avatar path last set by showUserMsg (the server value) or by a pick, capture or
-     * crop (a local path). The preview and upAvatarSuccess both prepend Constant.IMG_URL to it.
+     * crop (a local path). The preview prepends Constant.IMG_URL to a server path; upAvatarSuccess
+     * shows the uploaded local file.
      */
     private String      headPath     = "";
     private MyPageSkillAdapter        skillAdapter;
@@ -181,7 +182,8 @@ public class MyActivity extends BaseActivity<MyFragmentPresenter> implements MyF
                         ToastUtil.showErrorMsg("您还没上传证件照");
                     }else {
                         List<String> imgs=new ArrayList<>();
-                        imgs.add(Constant.IMG_URL+headPath);
+                        // A pick, capture or crop leaves a local path, the server a relative one.
+                        imgs.add(headPath.startsWith("/") ? headPath : Constant.IMG_URL+headPath);
                         StartPreViewActivityUtil.startPre(imgs,MyActivity.this,0);
                     }
                 }else if (position==1){
@@ -439,9 +441,8 @@ public class MyActivity extends BaseActivity<MyFragmentPresenter> implements MyF
         File outputImage = new File(Environment.getExternalStorageDirectory().getPath() + File.separator + "resume");
         if (outputImage.exists()) {
             outputImage.delete();
-        } else {
-            outputImage.mkdirs();
         }
+        outputImage.mkdirs();
         // The name has one-second resolution (yyyy_MM_dd_HH_mm_ss.jpg), so two captures within the
         // same second get the same file name.
         String format = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(new Date());
@@ -498,6 +499,7 @@ public class MyActivity extends BaseActivity<MyFragmentPresenter> implements MyF
                         cursor.moveToFirst();
                         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                         final String picturePath = cursor.getString(columnIndex);
+                        cursor.close();
                         headPath=picturePath;
                         GlideUtils.showImageView(mContext,null, picturePath,imgHead );
                         showCrop(picturePath);
@@ -516,6 +518,7 @@ public class MyActivity extends BaseActivity<MyFragmentPresenter> implements MyF
                         cursor.moveToFirst();
                         int index = cursor.getColumnIndex(filePathColumn[0]);
                         String path = cursor.getString(index);
+                        cursor.close();
                         // Asks the media scanner to index the new file so it shows up in the
                         // gallery.
                         Intent intent2 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
@@ -784,6 +787,6 @@ public class MyActivity extends BaseActivity<MyFragmentPresenter> implements MyF
     @Override
     public void upAvatarSuccess() {
         ToastUtil.showSuccessMsg("上传成功");
-        GlideUtils.showImageView(mContext,getResources().getDrawable(R.mipmap.logo),Constant.IMG_URL+headPath ,imgHead );
+        GlideUtils.showImageView(mContext,getResources().getDrawable(R.mipmap.logo),headPath ,imgHead );
     }
 }

@@ -494,6 +494,10 @@ public class EducationActivity extends BaseActivity<EducationPresenter> implemen
         SubjectPost subjectPost = new SubjectPost(new ProgressSubscriber(new HttpOnNextListener() {
             @Override
             public void onNext(Object o) {
+                // onDestroy may have unbound the views before the reply arrives.
+                if (descOne == null) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(builder.create().toJson(o));
 

@@ -423,6 +423,10 @@ public class SkillActivity extends BaseActivity<SkillPresenter>
         ProgressSubscriber subscriber=new ProgressSubscriber(new HttpOnNextListener() {
             @Override
             public void onNext(Object o) {
+                // onDestroy may have unbound the views before the reply arrives.
+                if (descOne == null) {
+                    return;
+                }
                 GsonBuilder gsonBuilder = new GsonBuilder();
                 // Null fields are kept as JSON nulls, so their keys still exist after the round
                 // trip.
