@@ -151,7 +151,7 @@ public class ResumeTemplateTest {
         works(1);
         Activity activity = open(card);
         String all = texts(activity.getWindow().getDecorView());
-        for (String s : new String[]{"李雷", "Java工程师", "北京大学", "学生会主席", "公司0", "简历系统", "Java", "跑步", "奖学金", "认真负责"}) {
+        for (String s : new String[]{"李雷", "Java工程师", "北京大学", "学生会主席", "工作经历", "公司0", "简历系统", "Java", "跑步", "奖学金", "认真负责"}) {
             assertTrue(s + " in " + all, all.contains(s));
         }
         return activity;
