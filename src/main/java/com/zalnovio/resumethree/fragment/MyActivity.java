@@ -496,6 +496,10 @@ public class MyActivity extends BaseActivity<MyFragmentPresenter> implements MyF
                         String[] filePathColumn = {MediaStore.Images.Media.DATA};
                         //使用contentProvider通过URI获取原始图片
                         Cursor cursor = mContext.getContentResolver().query(data, filePathColumn, null, null, null);
+                        if (cursor == null) {
+                            ToastUtil.showErrorMsg("获取相册图片失败");
+                            return;
+                        }
                         cursor.moveToFirst();
                         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                         final String picturePath = cursor.getString(columnIndex);
