@@ -126,10 +126,15 @@ public class FirstEditorsTest {
 
     /** Presses save while the server has dropped the session, so the add is refused. */
     void refused(Activity a, int save) {
-        JsonObject user = server.users.remove(token);
+        JsonObject user;
+        synchronized (server) {
+            user = server.users.remove(token);
+        }
         press(a, save);
         toast("登录已失效，请重新登录");
-        server.users.put(token, user);
+        synchronized (server) {
+            server.users.put(token, user);
+        }
     }
 
     static void skill(Activity a, String level) {
