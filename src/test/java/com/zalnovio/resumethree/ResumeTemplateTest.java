@@ -38,7 +38,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.zip.InflaterInputStream;
 
 import okhttp3.FormBody;
@@ -104,15 +103,6 @@ public class ResumeTemplateTest {
         TestSupport.idleUntil(() -> shadowOf(index).peekNextStartedActivity() != null);
         Intent intent = shadowOf(index).getNextStartedActivity();
         return Robolectric.buildActivity(activityClass(intent), intent).setup().get();
-    }
-
-    /** Runs the main looper, its clock held under the templates' 1 s page-split delay, until done. */
-    private static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; !done.getAsBoolean(); i++) {
-            assertTrue(i < 500);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-            Thread.sleep(20);
-        }
     }
 
     @SuppressWarnings("unchecked")
@@ -335,12 +325,13 @@ public class ResumeTemplateTest {
         post("comment/edit", "content", lines.toString());
         Activity activity = start(R.id.rl_mb_two);
         View view = activity.findViewById(R.id.ll_pdf);
-        runUntil(() -> view.getHeight() > 2470 && !view.isLayoutRequested());
+        // 1 ms a round keeps the clock under the templates' 1 s page-split delay
+        TestSupport.idleUntil(() -> view.getHeight() > 2470 && !view.isLayoutRequested(), Duration.ofMillis(1));
         Bitmap shown = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         shown.eraseColor(Color.WHITE);
         view.draw(new Canvas(shown));
         TestSupport.click(activity.findViewById(R.id.txt_right));
-        runUntil(() -> "1".equals(downloads()));
+        TestSupport.idleUntil(() -> "1".equals(downloads()), Duration.ofMillis(1));
         assertTrue(pages(activity, ResumePreviewActivity.class).isEmpty());
         assertEquals(3, new String(Files.readAllBytes(pdf().toPath()), StandardCharsets.ISO_8859_1).split("/Type/Page/").length);
         assertShows(page(pdf(), view.getWidth(), 1), shown, 2370, view.getHeight(), 100);

@@ -63,12 +63,17 @@ public class TestSupport {
     }
 
     public static void idleUntil(BooleanSupplier done) {
+        idleUntil(done, Duration.ofMillis(50));
+    }
+
+    /** Runs the main looper, its clock moved on by step each round, until done or ten seconds pass. */
+    public static void idleUntil(BooleanSupplier done, Duration step) {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            shadowOf(Looper.getMainLooper()).idleFor(step);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
