@@ -364,8 +364,8 @@ public class IndexActivity extends BaseActivity implements ResumeContract.Resume
         // Each preview is half the screen width minus 50 px, with a 7:10 width-to-height ratio.
         // Example: width 1080 gives 540 - 50 = 490 and height 4900 / 7 = 700. Multiplying before
         // dividing keeps integer precision: 491 gives 4910 / 7 = 701.
-        int bit = (BitmapUtils.getScreenWith(this)) / 2 - 50;
-        int height = bit * 10 / 7;
+        int width = BitmapUtils.getScreenWith(this) / 2 - 50;
+        int height = width * 10 / 7;
         imgOne.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height));
         imgTwo.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height));
         imgThree.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height));

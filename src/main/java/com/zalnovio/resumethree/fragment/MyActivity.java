@@ -1,5 +1,6 @@
 package com.zalnovio.resumethree.fragment;
 
+import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
 import android.content.Context;
@@ -71,7 +72,6 @@ import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
-import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -190,7 +190,7 @@ public class MyActivity extends BaseActivity<MyFragmentPresenter> implements MyF
                     // From API 23 on, the pick intent carries only the MIME type. Older versions
                     // also name the external images URI and catch a missing picker. Request code 0
                     // is matched in onActivityResult.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         Intent intent = new Intent(Intent.ACTION_PICK);
                         intent.setType("image/*");
                         startActivityForResult(intent, 0);
@@ -226,73 +226,72 @@ public class MyActivity extends BaseActivity<MyFragmentPresenter> implements MyF
     }
     private void initAdapter() {
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
-        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        edu_view.setLayoutManager(linearLayoutManager);
+        LinearLayoutManager eduManager = new LinearLayoutManager(mContext);
+        eduManager.setOrientation(LinearLayoutManager.VERTICAL);
+        edu_view.setLayoutManager(eduManager);
         edu_view.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL));
         eduAdapter = new MyPageEduAdapter(R.layout.item_my_page_edu, edus);
         eduAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle=new Bundle();
-                // The cast throws ClassCastException at runtime unless the bean implements
-                // Serializable. The clicked entry is passed to its editor, while the section
-                // header opens the same editor without a bundle.
-                bundle.putSerializable("edu",(Serializable) edus.get(position));
+                // The clicked entry is passed to its editor, while the section header opens the
+                // same editor without a bundle.
+                bundle.putSerializable("edu",edus.get(position));
                 StartActivityUtil.startActivity(mContext, EducationActivity.class,bundle);
             }
         });
         edu_view.setAdapter(eduAdapter);
 
-        LinearLayoutManager LayoutManager2 = new LinearLayoutManager(mContext);
-        LayoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
-        school_view.setLayoutManager(LayoutManager2);
+        LinearLayoutManager schoolManager = new LinearLayoutManager(mContext);
+        schoolManager.setOrientation(LinearLayoutManager.VERTICAL);
+        school_view.setLayoutManager(schoolManager);
         schoolExAdapter = new MyPageSchoolExAdapter(R.layout.item_my_page_school_ex, schools);
         school_view.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL));
         schoolExAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle=new Bundle();
-                bundle.putSerializable("school",(Serializable) schools.get(position));
+                bundle.putSerializable("school",schools.get(position));
                 StartActivityUtil.startActivity(mContext, SchoolHistoryActivity.class,bundle);
             }
         });
         school_view.setAdapter(schoolExAdapter);
 
-        LinearLayoutManager LayoutManager3 = new LinearLayoutManager(mContext);
-        LayoutManager3.setOrientation(LinearLayoutManager.VERTICAL);
-        work_view.setLayoutManager(LayoutManager3);
+        LinearLayoutManager workManager = new LinearLayoutManager(mContext);
+        workManager.setOrientation(LinearLayoutManager.VERTICAL);
+        work_view.setLayoutManager(workManager);
         workExAdapter = new MyPageWorkExAdapter(R.layout.item_my_page_work_ex, works);
         work_view.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL));
         workExAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle=new Bundle();
-                bundle.putSerializable("work",(Serializable) works.get(position));
+                bundle.putSerializable("work",works.get(position));
                 StartActivityUtil.startActivity(mContext, WorkHistoryActivity.class,bundle);
             }
         });
         work_view.setAdapter(workExAdapter);
 
         //项目作品集数据
-        LinearLayoutManager LayoutManager4 = new LinearLayoutManager(mContext);
-        LayoutManager4.setOrientation(LinearLayoutManager.VERTICAL);
-        project_view.setLayoutManager(LayoutManager4);
+        LinearLayoutManager projectManager = new LinearLayoutManager(mContext);
+        projectManager.setOrientation(LinearLayoutManager.VERTICAL);
+        project_view.setLayoutManager(projectManager);
         projectAdapter = new MyPageProjectAdapter(R.layout.item_my_page_edu, projects);
         project_view.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL));
         projectAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle=new Bundle();
-                bundle.putSerializable("project",(Serializable) projects.get(position));
+                bundle.putSerializable("project",projects.get(position));
                 StartActivityUtil.startActivity(mContext, ProjectActivity.class,bundle);
             }
         });
         project_view.setAdapter(projectAdapter);
 
-        LinearLayoutManager LayoutManager5 = new LinearLayoutManager(mContext);
-        LayoutManager5.setOrientation(LinearLayoutManager.VERTICAL);
-        skill_view.setLayoutManager(LayoutManager5);
+        LinearLayoutManager skillManager = new LinearLayoutManager(mContext);
+        skillManager.setOrientation(LinearLayoutManager.VERTICAL);
+        skill_view.setLayoutManager(skillManager);
         skillAdapter = new MyPageSkillAdapter(R.layout.item_my_page_skill, skills);
         skill_view.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL));
         skill_view.setAdapter(skillAdapter);
@@ -385,7 +384,7 @@ public class MyActivity extends BaseActivity<MyFragmentPresenter> implements MyF
                 break;
             case R.id.img_head:
                 //证件照
-                if (XXPermissions.isHasPermission(mContext, "android.permission.WRITE_EXTERNAL_STORAGE") && XXPermissions.isHasPermission(mContext, "android.permission.READ_EXTERNAL_STORAGE") && XXPermissions.isHasPermission(mContext, "android.permission.CAMERA")) {
+                if (XXPermissions.isHasPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) && XXPermissions.isHasPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE) && XXPermissions.isHasPermission(mContext, Manifest.permission.CAMERA)) {
                     dialog.show();
                 } else {
                     //权限申明弹窗
@@ -416,7 +415,7 @@ public class MyActivity extends BaseActivity<MyFragmentPresenter> implements MyF
     }
 
     private void requestPermission() {
-        ArrayList<String> allPermission = new ArrayList<>(Arrays.asList("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"));
+        ArrayList<String> allPermission = new ArrayList<>(Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA));
         XXPermissions.with(this)
                 .permission(allPermission).request(new OnPermission() {
 
@@ -432,46 +431,46 @@ public class MyActivity extends BaseActivity<MyFragmentPresenter> implements MyF
             }
         });
     }
-    private Uri temp;
+    private Uri cropSource;
     /**
      * Prepares a timestamped file under the "resume" folder of external storage (from Android 10
      * on, MediaStore places a file of that name) and opens the camera to write into it.
      */
     public void takePhoto() {
-        File outputImage = new File(Environment.getExternalStorageDirectory().getPath() + File.separator + "resume");
-        if (outputImage.exists()) {
-            outputImage.delete();
+        File photoDir = new File(Environment.getExternalStorageDirectory().getPath() + File.separator + "resume");
+        if (photoDir.exists()) {
+            photoDir.delete();
         }
-        outputImage.mkdirs();
+        photoDir.mkdirs();
         // The name has one-second resolution (yyyy_MM_dd_HH_mm_ss.jpg), so two captures within the
         // same second get the same file name.
         String format = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(new Date());
-        File file = new File(outputImage, format + ".jpg");
+        File file = new File(photoDir, format + ".jpg");
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             uri = Uri.fromFile(file);
         } else {
-            ContentValues takephoto = new ContentValues(1);
-            if (Build.VERSION.SDK_INT >= 29) {
-                takephoto.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, file.getName());
+            ContentValues values = new ContentValues(1);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, file.getName());
             } else {
-                takephoto.put(MediaStore.Images.ImageColumns.DATA, file.getAbsolutePath());
+                values.put(MediaStore.Images.ImageColumns.DATA, file.getAbsolutePath());
             }
-            uri = mContext.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, takephoto);
+            uri = mContext.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         }
-        // temp keeps the capture URI as the crop source for showCrop. A later gallery pick
+        // cropSource keeps the capture URI for showCrop. A later gallery pick
         // overwrites it with the picked URI, so a crop always starts from the most recent image.
-        temp=uri;
-        if (Build.VERSION.SDK_INT >= 23) {
+        cropSource=uri;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Request code 1 is matched in onActivityResult, which reads the photo back through
             // uri.
-            Intent gallery = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            gallery.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-            startActivityForResult(gallery, 1);
+            Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+            startActivityForResult(cameraIntent, 1);
         } else {
             try {
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-                intent.putExtra("android.intent.extra.videoQuality", 1);
+                intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
                 startActivityForResult(intent, 1);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -483,16 +482,16 @@ public class MyActivity extends BaseActivity<MyFragmentPresenter> implements MyF
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK, so cancelled pickers and cameras fall through untouched.
-        // Request code 0 is the gallery pick, 1 is the camera capture, and UCrop.REQUEST_CROP is
-        // the crop screen started from showCrop.
-        if (resultCode == -1) {
+        // Cancelled pickers and cameras fall through untouched. Request code 0 is the gallery
+        // pick, 1 is the camera capture, and UCrop.REQUEST_CROP is the crop screen started from
+        // showCrop.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 0) {
                 Uri data = null;
                 if (intent != null) {
                     data = intent.getData();
                     if (data != null) {
-                        temp=data;
+                        cropSource=data;
                         String[] filePathColumn = {MediaStore.Images.Media.DATA};
                         //使用contentProvider通过URI获取原始图片
                         Cursor cursor = mContext.getContentResolver().query(data, filePathColumn, null, null, null);
@@ -525,9 +524,9 @@ public class MyActivity extends BaseActivity<MyFragmentPresenter> implements MyF
                         cursor.close();
                         // Asks the media scanner to index the new file so it shows up in the
                         // gallery.
-                        Intent intent2 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                        intent2.setData(Uri.fromFile(new File(path)));
-                        mContext.sendBroadcast(intent2);
+                        Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                        scanIntent.setData(Uri.fromFile(new File(path)));
+                        mContext.sendBroadcast(scanIntent);
                         headPath=path;
                         GlideUtils.showImageView(mContext,null, path,imgHead );
                         showCrop(path);
@@ -537,10 +536,10 @@ public class MyActivity extends BaseActivity<MyFragmentPresenter> implements MyF
             }else if (requestCode==UCrop.REQUEST_CROP) {
                 //裁剪
                 final Uri resultUri = UCrop.getOutput(intent);
-                String resultUri1 = getRealPathFromURI(mContext, resultUri);
-                headPath=resultUri1;
-                GlideUtils.showImageView(mContext,null, resultUri1,imgHead );
-                mPresenter.upAvatar(new File(resultUri1),token);
+                String croppedPath = getRealPathFromURI(mContext, resultUri);
+                headPath=croppedPath;
+                GlideUtils.showImageView(mContext,null, croppedPath,imgHead );
+                mPresenter.upAvatar(new File(croppedPath),token);
 
             }else if (resultCode == UCrop.RESULT_ERROR) {
                 final Throwable cropError = UCrop.getError(intent);
@@ -557,7 +556,7 @@ public class MyActivity extends BaseActivity<MyFragmentPresenter> implements MyF
      */
     private void showCrop(final String picturePath) {
         // The left button uploads the unmodified image at picturePath. The right button crops
-        // temp, and the upload happens only when the crop result returns to onActivityResult.
+        // cropSource, and the upload happens only when the crop result returns to onActivityResult.
         MyDialog.showMaterialDialog(getSupportFragmentManager(), "上传证件照", "是否需要裁剪", "直接上传", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -569,7 +568,7 @@ public class MyActivity extends BaseActivity<MyFragmentPresenter> implements MyF
                 // Every crop writes to this same file in the external storage root, replacing the
                 // previous crop result.
                 Uri destinationUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(),"icon_18_2.jpg"));
-                UCrop uCrop = UCrop.of(temp, destinationUri);//第一个参数：原图片路径，第二个参数目标图片路径
+                UCrop uCrop = UCrop.of(cropSource, destinationUri);//第一个参数：原图片路径，第二个参数目标图片路径
                 //设置宽高比例
                 uCrop.withAspectRatio(3, 4);//比例
                 uCrop.withMaxResultSize(600, 600);//图片大小
@@ -643,18 +642,18 @@ public class MyActivity extends BaseActivity<MyFragmentPresenter> implements MyF
             txtHonor2.setVisibility(View.VISIBLE);
             txtHonor2.setText("");
             List<HonorBean.Honor> list = bean.honorBean.list;
-            String expause="";
+            String honorText="";
             // Names are joined with "<br/>" and nothing follows the last one. For example, A, B, C
             // gives "A<br/>B<br/>C", which Html.fromHtml shows as three lines. An empty list gives
             // empty text.
             for (int i = 0; i < list.size(); i++) {
                 if (i==list.size()-1){
-                    expause+=list.get(i).name;
+                    honorText+=list.get(i).name;
                 }else {
-                    expause+=list.get(i).name+"<br/>";
+                    honorText+=list.get(i).name+"<br/>";
                 }
             }
-            txtHonor2.setText(Html.fromHtml(expause));
+            txtHonor2.setText(Html.fromHtml(honorText));
         }
 
         if (bean.hobbyBean != null) {

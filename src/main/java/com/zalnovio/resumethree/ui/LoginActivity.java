@@ -40,7 +40,7 @@ public class LoginActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             getWindow().setStatusBarColor(Color.TRANSPARENT);//状态栏透明
@@ -66,7 +66,7 @@ public class LoginActivity extends AppCompatActivity {
 
     //用微信返回的 code 换取 access_token 和 openid
     private void getOpenId(String code) {
-        WXLoginUtil.getOpenId("YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET", code, new WxHandlerListener() {
+        WXLoginUtil.getOpenId(ResumeApplication.WX_APP_ID, "YOUR_WX_APP_SECRET", code, new WxHandlerListener() {
             @Override
             public void start() {
                 loadingDialog.setTitle("授权中...");
@@ -109,12 +109,12 @@ public class LoginActivity extends AppCompatActivity {
             }
 
             @Override
-            public void getOpenidSuccess(String num, String openid) {
+            public void getOpenidSuccess(String openId, String accessToken) {
             }
 
             @Override
             public void getPersonalInfoSuccess(String profileImage, String username) {
-                Login("wx", openId, profileImage, username);
+                login("wx", openId, profileImage, username);
             }
 
             @Override
@@ -126,7 +126,7 @@ public class LoginActivity extends AppCompatActivity {
     /**
      * 登录
      */
-    private void Login(String login_type, String openId, String profileImage, String username) {
+    private void login(String login_type, String openId, String profileImage, String username) {
         Map<String, Object> map = new HashMap<>();
         map.put("openid", openId);
         map.put("type", login_type);
@@ -218,7 +218,7 @@ public class LoginActivity extends AppCompatActivity {
 
             @Override
             public void getUserInfoSuccess(String username, String headImgUrl) {
-                Login("qq", openId, headImgUrl, username);
+                login("qq", openId, headImgUrl, username);
             }
         });
     }
