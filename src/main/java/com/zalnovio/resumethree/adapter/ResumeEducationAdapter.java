@@ -13,24 +13,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Binds education rows and collects text heights into integers. Each row adds two entries, one for
+ * Binds education rows and collects text heights. Each row adds two entries, one for
  * the name and one for the course.
  */
 public class ResumeEducationAdapter extends BaseQuickAdapter<EducationHistoryBean,BaseViewHolder> {
 
     // measured heights of the rendered text views
-    private List<Integer> integers=new ArrayList<>();
+    private List<Integer> heights=new ArrayList<>();
 
     public ResumeEducationAdapter( int layoutResId,  @Nullable List<EducationHistoryBean> data) {
         super(layoutResId, data);
     }
 
-    public List<Integer> getIntegers() {
-        return integers;
+    public List<Integer> getHeights() {
+        return heights;
     }
 
-    public void setIntegers(List<Integer> integers) {
-        this.integers = integers;
+    public void setHeights(List<Integer> heights) {
+        this.heights = heights;
     }
 
     @Override
@@ -44,11 +44,11 @@ public class ResumeEducationAdapter extends BaseQuickAdapter<EducationHistoryBea
         // unwrapped text, not of the width given by layout.
         textView.measure(0,0);
         // The height is read only when the posted runnable runs. Until the message queue reaches
-        // it, integers lacks this row's entries.
+        // it, heights lacks this row's entries.
         textView.post(new Runnable() {
             @Override
             public void run() {
-                integers.add(textView.getMeasuredHeight());
+                heights.add(textView.getMeasuredHeight());
             }
         });
 
@@ -85,12 +85,12 @@ public class ResumeEducationAdapter extends BaseQuickAdapter<EducationHistoryBea
         }
         helper.setText(R.id.txt_course,"主修课程:"+data.course+"等");
 
-        TextView viedw=helper.getView(R.id.txt_course);
+        TextView txtCourse=helper.getView(R.id.txt_course);
         // A height is appended even when txt_course is GONE. That keeps the count at two per row.
-        viedw.post(new Runnable() {
+        txtCourse.post(new Runnable() {
             @Override
             public void run() {
-                integers.add(viedw.getMeasuredHeight());
+                heights.add(txtCourse.getMeasuredHeight());
             }
         });
     }

@@ -23,7 +23,7 @@ public class ResumeFiveProjectAdapter extends BaseQuickAdapter<ProjectBean,BaseV
 
     private int color;
     // measured heights of the rendered text views
-    private List<Integer> integers=new ArrayList<>();
+    private List<Integer> heights=new ArrayList<>();
 
 
     public ResumeFiveProjectAdapter( int layoutResId,  @Nullable List<ProjectBean> data) {
@@ -34,21 +34,21 @@ public class ResumeFiveProjectAdapter extends BaseQuickAdapter<ProjectBean,BaseV
         return color;
     }
 
-    public List<Integer> getIntegers() {
-        return integers;
+    public List<Integer> getHeights() {
+        return heights;
     }
 
-    public void setIntegers(List<Integer> integers) {
-        this.integers = integers;
+    public void setHeights(List<Integer> heights) {
+        this.heights = heights;
     }
 
     /**
-     * Bound rows append to integers again on rebind. Clearing first stops heights from stacking up
+     * Bound rows append to heights again on rebind. Clearing first stops heights from stacking up
      * after a color change.
      */
     public void setColor(int color) {
         this.color = color;
-        integers.clear();
+        heights.clear();
         notifyDataSetChanged();
     }
 
@@ -58,52 +58,51 @@ public class ResumeFiveProjectAdapter extends BaseQuickAdapter<ProjectBean,BaseV
         helper.setText(R.id.txt_time,data.start_time+" - "+data.end_time);
         helper.setText(R.id.txt_name,data.project_name);
 
-        TextView textView1=helper.getView(R.id.txt_name);
-        textView1.setTextColor(mContext.getResources().getColor(color));
+        TextView txtName=helper.getView(R.id.txt_name);
+        txtName.setTextColor(mContext.getResources().getColor(color));
         // Heights are read after layout through post. They arrive in bind order, not immediately.
-        textView1.post(new Runnable() {
+        txtName.post(new Runnable() {
             @Override
             public void run() {
-                integers.add(textView1.getMeasuredHeight());
+                heights.add(txtName.getMeasuredHeight());
             }
         });
         ((TextView)helper.getView(R.id.txt_time)).setTextColor(mContext.getResources().getColor(color));
 
         helper.setText(R.id.txt_work_des,"项目描述:");
 
-        TextView tt=helper.getView(R.id.txt_work_des);
-        helper.getView(R.id.txt_work_des).setVisibility(View.VISIBLE);
-        tt.post(new Runnable() {
+        TextView txtWorkDes=helper.getView(R.id.txt_work_des);
+        txtWorkDes.setVisibility(View.VISIBLE);
+        txtWorkDes.post(new Runnable() {
             @Override
             public void run() {
-                integers.add(tt.getMeasuredHeight());
+                heights.add(txtWorkDes.getMeasuredHeight());
             }
         });
 
-        LinearLayout view= helper.getView(R.id.ll_work);
+        LinearLayout llWork= helper.getView(R.id.ll_work);
         // Rows are recycled, so the previous row's segment views are removed before new ones
         // are added, or when there are none.
-        view.removeAllViews();
+        llWork.removeAllViews();
         if (data.content!=null){
             // Half-width semicolons become full-width so both kinds split. For example, "a;b；c"
             // gives three segments. String.split keeps empty middle segments but drops trailing
             // ones.
-            String s = data.content.replaceAll(";", "；");
-            String[] ss = s.split("；");
+            String[] segments = data.content.replaceAll(";", "；").split("；");
 
-            for (int i = 0; i < ss.length; i++) {
+            for (int i = 0; i < segments.length; i++) {
 
                 // With a null parent, the layout params on item_text3's root are not applied.
                 TextViewDrawable textView= (TextViewDrawable) LayoutInflater.from(mContext)
                         .inflate(R.layout.item_text3,null);
-                textView.setText(ss[i]);
+                textView.setText(segments[i]);
                 textView.post(new Runnable() {
                     @Override
                     public void run() {
-                        integers.add(textView.getMeasuredHeight());
+                        heights.add(textView.getMeasuredHeight());
                     }
                 });
-                view.addView(textView);
+                llWork.addView(textView);
             }
         }
     }

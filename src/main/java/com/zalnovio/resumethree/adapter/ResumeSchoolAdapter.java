@@ -28,21 +28,21 @@ public class ResumeSchoolAdapter extends BaseQuickAdapter<SchoolHistoryBean, Bas
      * label; a code above 5 throws IndexOutOfBoundsException, and a non-numeric code throws
      * NumberFormatException.
      */
-    private List<String> qualificationList = new ArrayList<>(Arrays.asList("社团经历","学生职务","奖学金","获奖经历","竞赛经历"));
+    private List<String> schoolTypes = new ArrayList<>(Arrays.asList("社团经历","学生职务","奖学金","获奖经历","竞赛经历"));
     // measured heights of the rendered text views
-    private List<Integer> integers=new ArrayList<>();
+    private List<Integer> heights=new ArrayList<>();
 
 
     public ResumeSchoolAdapter(int layoutResId, @Nullable List<SchoolHistoryBean> data) {
         super(layoutResId, data);
     }
 
-    public List<Integer> getIntegers() {
-        return integers;
+    public List<Integer> getHeights() {
+        return heights;
     }
 
-    public void setIntegers(List<Integer> integers) {
-        this.integers = integers;
+    public void setHeights(List<Integer> heights) {
+        this.heights = heights;
     }
 
     public int getColor() {
@@ -54,7 +54,7 @@ public class ResumeSchoolAdapter extends BaseQuickAdapter<SchoolHistoryBean, Bas
      */
     public void setColor(int color) {
         this.color = color;
-        integers.clear();
+        heights.clear();
         notifyDataSetChanged();
     }
 
@@ -72,41 +72,40 @@ public class ResumeSchoolAdapter extends BaseQuickAdapter<SchoolHistoryBean, Bas
 
 
         // These two heights are measured synchronously with UNSPECIFIED specs. They therefore
-        // precede this row's posted segment heights in integers.
+        // precede this row's posted segment heights.
         textView.measure(0,0);
-        integers.add(textView.getMeasuredHeight());
+        heights.add(textView.getMeasuredHeight());
 
         // school_type is 1-based
-        helper.setText(R.id.txt_work_des,"经历类型:"+qualificationList.get(Math.max(0, Integer.valueOf(data.school_type) - 1)));
-            helper.getView(R.id.txt_work_des).setVisibility(View.VISIBLE);
-        TextView tt=helper.getView(R.id.txt_work_des);
-        tt.measure(0,0);
-        integers.add(tt.getMeasuredHeight());
+        helper.setText(R.id.txt_work_des,"经历类型:"+schoolTypes.get(Math.max(0, Integer.valueOf(data.school_type) - 1)));
+        helper.getView(R.id.txt_work_des).setVisibility(View.VISIBLE);
+        TextView txtWorkDes=helper.getView(R.id.txt_work_des);
+        txtWorkDes.measure(0,0);
+        heights.add(txtWorkDes.getMeasuredHeight());
 
 
 
-        LinearLayout view= helper.getView(R.id.ll_work);
-        view.removeAllViews();
+        LinearLayout llWork= helper.getView(R.id.ll_work);
+        llWork.removeAllViews();
         if (data.content!=null){
             // Both semicolon forms split content. "a;b；c" yields three segments, and trailing
             // empty segments are dropped by split.
-            String s = data.content.replaceAll(";", "；");
-            String[] ss = s.split("；");
+            String[] segments = data.content.replaceAll(";", "；").split("；");
 
-            for (int i = 0; i < ss.length; i++) {
+            for (int i = 0; i < segments.length; i++) {
 
-                TextViewDrawable textView1= (TextViewDrawable) LayoutInflater.from(mContext)
+                TextViewDrawable segment= (TextViewDrawable) LayoutInflater.from(mContext)
                         .inflate(R.layout.item_text3,null);
-                textView1.setText(ss[i]);
+                segment.setText(segments[i]);
 
-                textView1.post(new Runnable() {
+                segment.post(new Runnable() {
                     @Override
                     public void run() {
-                        integers.add(textView1.getMeasuredHeight());
+                        heights.add(segment.getMeasuredHeight());
                     }
                 });
 
-                view.addView(textView1);
+                llWork.addView(segment);
             }
         }
     }

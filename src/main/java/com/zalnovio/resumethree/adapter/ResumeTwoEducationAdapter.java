@@ -20,7 +20,7 @@ public class ResumeTwoEducationAdapter extends BaseQuickAdapter<EducationHistory
 
     private int color;
     // measured heights of the rendered text views
-    private List<Integer> integers=new ArrayList<>();
+    private List<Integer> heights=new ArrayList<>();
 
     public ResumeTwoEducationAdapter(int layoutResId,  @Nullable List<EducationHistoryBean> data) {
         super(layoutResId, data);
@@ -30,12 +30,12 @@ public class ResumeTwoEducationAdapter extends BaseQuickAdapter<EducationHistory
         return color;
     }
 
-    public List<Integer> getIntegers() {
-        return integers;
+    public List<Integer> getHeights() {
+        return heights;
     }
 
-    public void setIntegers(List<Integer> integers) {
-        this.integers = integers;
+    public void setHeights(List<Integer> heights) {
+        this.heights = heights;
     }
 
     /**
@@ -44,7 +44,7 @@ public class ResumeTwoEducationAdapter extends BaseQuickAdapter<EducationHistory
      */
     public void setColor(int color) {
         this.color = color;
-        integers.clear();
+        heights.clear();
         notifyDataSetChanged();
 
 
@@ -86,7 +86,7 @@ public class ResumeTwoEducationAdapter extends BaseQuickAdapter<EducationHistory
         textView.post(new Runnable() {
             @Override
             public void run() {
-                integers.add(textView.getMeasuredHeight());
+                heights.add(textView.getMeasuredHeight());
             }
         });
 
@@ -104,12 +104,12 @@ public class ResumeTwoEducationAdapter extends BaseQuickAdapter<EducationHistory
         }
         helper.setText(R.id.txt_course,"主修课程:"+data.course+"等");
 
-        TextView viedw=helper.getView(R.id.txt_course);
+        TextView txtCourse=helper.getView(R.id.txt_course);
         // A height is appended even for a GONE course view, which keeps the count at two per row.
-        viedw.post(new Runnable() {
+        txtCourse.post(new Runnable() {
             @Override
             public void run() {
-                integers.add(viedw.getMeasuredHeight());
+                heights.add(txtCourse.getMeasuredHeight());
             }
         });
 

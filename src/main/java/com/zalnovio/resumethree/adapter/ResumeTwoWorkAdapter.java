@@ -16,10 +16,10 @@ import java.util.List;
 
 /**
  * Adapter for work-history rows. It tints the three header texts with one color resource and
- * collects measured view heights in integers.
+ * collects measured view heights.
  */
 public class ResumeTwoWorkAdapter extends BaseQuickAdapter<WorkHistoryBean, BaseViewHolder> {
-    private List<Integer> integers = new ArrayList<>();
+    private List<Integer> heights = new ArrayList<>();
     private int color;
 
     public ResumeTwoWorkAdapter(int layoutResId, @Nullable List<WorkHistoryBean> data) {
@@ -30,21 +30,21 @@ public class ResumeTwoWorkAdapter extends BaseQuickAdapter<WorkHistoryBean, Base
         return color;
     }
 
-    public List<Integer> getIntegers() {
-        return integers;
+    public List<Integer> getHeights() {
+        return heights;
     }
 
-    public void setIntegers(List<Integer> integers) {
-        this.integers = integers;
+    public void setHeights(List<Integer> heights) {
+        this.heights = heights;
     }
 
     /**
      * Takes a color resource id, not an ARGB value, because convert resolves it through
-     * getResources().getColor. Clearing integers lets the rebind collect heights afresh.
+     * getResources().getColor. Clearing the list lets the rebind collect heights afresh.
      */
     public void setColor(int color) {
         this.color = color;
-        integers.clear();
+        heights.clear();
         notifyDataSetChanged();
     }
 
@@ -79,7 +79,7 @@ public class ResumeTwoWorkAdapter extends BaseQuickAdapter<WorkHistoryBean, Base
         txtName.post(new Runnable() {
             @Override
             public void run() {
-                integers.add(txtName.getMeasuredHeight());
+                heights.add(txtName.getMeasuredHeight());
             }
         });
 
@@ -104,7 +104,7 @@ public class ResumeTwoWorkAdapter extends BaseQuickAdapter<WorkHistoryBean, Base
                 textViewDrawable.post(new Runnable() {
                     @Override
                     public void run() {
-                        integers.add(textViewDrawable.getMeasuredHeight());
+                        heights.add(textViewDrawable.getMeasuredHeight());
                     }
                 });
                 llWork.addView(textViewDrawable);

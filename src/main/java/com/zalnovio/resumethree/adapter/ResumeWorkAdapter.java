@@ -21,22 +21,22 @@ import java.util.List;
  * row for one template.
  */
 public class ResumeWorkAdapter extends BaseQuickAdapter<WorkHistoryBean, BaseViewHolder> {
-    private List<Integer> integers = new ArrayList<>();
+    private List<Integer> heights = new ArrayList<>();
 
     public ResumeWorkAdapter(int layoutResId, @Nullable List<WorkHistoryBean> data) {
         super(layoutResId, data);
     }
 
-    public List<Integer> getIntegers() {
-        return integers;
+    public List<Integer> getHeights() {
+        return heights;
     }
 
     /**
-     * The posted runnables read the integers field when they run, so a list set here before they
+     * The posted runnables read the heights field when they run, so a list set here before they
      * run receives their heights.
      */
-    public void setIntegers(List<Integer> integers) {
-        this.integers = integers;
+    public void setHeights(List<Integer> heights) {
+        this.heights = heights;
     }
 
     @Override
@@ -53,7 +53,7 @@ public class ResumeWorkAdapter extends BaseQuickAdapter<WorkHistoryBean, BaseVie
         txtName.post(new Runnable() {
             @Override
             public void run() {
-                integers.add(txtName.getMeasuredHeight());
+                heights.add(txtName.getMeasuredHeight());
             }
         });
 
@@ -83,7 +83,7 @@ public class ResumeWorkAdapter extends BaseQuickAdapter<WorkHistoryBean, BaseVie
             txtWorkDes.post(new Runnable() {
                 @Override
                 public void run() {
-                    integers.add(txtWorkDes.getMeasuredHeight());
+                    heights.add(txtWorkDes.getMeasuredHeight());
                 }
             });
         }
@@ -101,7 +101,7 @@ public class ResumeWorkAdapter extends BaseQuickAdapter<WorkHistoryBean, BaseVie
                 textViewDrawable.post(new Runnable() {
                     @Override
                     public void run() {
-                        integers.add(textViewDrawable.getMeasuredHeight());
+                        heights.add(textViewDrawable.getMeasuredHeight());
                     }
                 });
                 llWork.addView(textViewDrawable);

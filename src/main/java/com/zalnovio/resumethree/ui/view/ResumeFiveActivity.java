@@ -44,15 +44,15 @@ public class ResumeFiveActivity extends ResumePreviewActivity {
     @BindView(R.id.ll_pdf)
     LinearLayout llPdf;
     @BindView(R.id.ll_tip_project)
-    LinearLayout txtTipProject2;
+    LinearLayout llTipProject;
     @BindView(R.id.recy_list_project)
     RecyclerView recyListProject;
     @BindView(R.id.ll_tip_school)
-    LinearLayout txtTipSchool;
+    LinearLayout llTipSchool;
     @BindView(R.id.recy_list_school)
     RecyclerView recyListSchool;
     @BindView(R.id.ll_tip_skill)
-    LinearLayout txtTipSkill;
+    LinearLayout llTipSkill;
     @BindView(R.id.ll_job_skill)
     LinearLayout llJobSkill;
     @BindView(R.id.view_c)
@@ -79,6 +79,6 @@ public class ResumeFiveActivity extends ResumePreviewActivity {
 
     @Override
     protected View[] coloured() {
-        return new View[]{imgTop, viewC, llTipOne, llTipTwo, llTipThree, llTipFour, txtTipProject2, txtTipSchool, txtTipSkill, llTipHobby};
+        return new View[]{imgTop, viewC, llTipOne, llTipTwo, llTipThree, llTipFour, llTipProject, llTipSchool, llTipSkill, llTipHobby};
     }
 }

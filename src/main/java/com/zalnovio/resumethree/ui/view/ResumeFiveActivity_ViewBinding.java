@@ -82,13 +82,11 @@ public class ResumeFiveActivity_ViewBinding implements Unbinder {
     target.recyListWork = Utils.findRequiredViewAsType(source, R.id.recy_list_work, "field 'recyListWork'", RecyclerView.class);
     target.txtComment = Utils.findRequiredViewAsType(source, R.id.txt_comment, "field 'txtComment'", TextView.class);
     target.llPdf = Utils.findRequiredViewAsType(source, R.id.ll_pdf, "field 'llPdf'", LinearLayout.class);
-    // ll_tip_project is bound as a LinearLayout, so txtTipProject2 must accept a LinearLayout
-    // whatever its name says. txtTipSchool and txtTipSkill follow the same rule.
-    target.txtTipProject2 = Utils.findRequiredViewAsType(source, R.id.ll_tip_project, "field 'txtTipProject2'", LinearLayout.class);
+    target.llTipProject = Utils.findRequiredViewAsType(source, R.id.ll_tip_project, "field 'llTipProject'", LinearLayout.class);
     target.recyListProject = Utils.findRequiredViewAsType(source, R.id.recy_list_project, "field 'recyListProject'", RecyclerView.class);
-    target.txtTipSchool = Utils.findRequiredViewAsType(source, R.id.ll_tip_school, "field 'txtTipSchool'", LinearLayout.class);
+    target.llTipSchool = Utils.findRequiredViewAsType(source, R.id.ll_tip_school, "field 'llTipSchool'", LinearLayout.class);
     target.recyListSchool = Utils.findRequiredViewAsType(source, R.id.recy_list_school, "field 'recyListSchool'", RecyclerView.class);
-    target.txtTipSkill = Utils.findRequiredViewAsType(source, R.id.ll_tip_skill, "field 'txtTipSkill'", LinearLayout.class);
+    target.llTipSkill = Utils.findRequiredViewAsType(source, R.id.ll_tip_skill, "field 'llTipSkill'", LinearLayout.class);
     target.llJobSkill = Utils.findRequiredViewAsType(source, R.id.ll_job_skill, "field 'llJobSkill'", LinearLayout.class);
     // No cast is made, so viewC only has to be a View.
     target.viewC = Utils.findRequiredView(source, R.id.view_c, "field 'viewC'");
@@ -164,11 +162,11 @@ public class ResumeFiveActivity_ViewBinding implements Unbinder {
     target.recyListWork = null;
     target.txtComment = null;
     target.llPdf = null;
-    target.txtTipProject2 = null;
+    target.llTipProject = null;
     target.recyListProject = null;
-    target.txtTipSchool = null;
+    target.llTipSchool = null;
     target.recyListSchool = null;
-    target.txtTipSkill = null;
+    target.llTipSkill = null;
     target.llJobSkill = null;
     target.viewC = null;
     target.llTipHobby = null;

@@ -564,8 +564,8 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
                 //教育背景标题
                 heights.add(titleHeight);
                 //教育背景内容
-                for (int j = 0; j < educationAdapter.getIntegers().size(); j++) {
-                    heights.add(educationAdapter.getIntegers().get(j));
+                for (int j = 0; j < educationAdapter.getHeights().size(); j++) {
+                    heights.add(educationAdapter.getHeights().get(j));
                 }
             }
             if (bean.schoolHistoryBeans.size() > 0) {
@@ -574,8 +574,8 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
                 //在校经历标题
                 heights.add(titleHeight);
                 //在校经历内容
-                for (int j = 0; j < schoolAdapter.getIntegers().size(); j++) {
-                    heights.add(schoolAdapter.getIntegers().get(j));
+                for (int j = 0; j < schoolAdapter.getHeights().size(); j++) {
+                    heights.add(schoolAdapter.getHeights().get(j));
                 }
             }
 
@@ -584,8 +584,8 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
                 //工作经历标题
                 heights.add(titleHeight);
                 //工作经历内容
-                for (int j = 0; j < workAdapter.getIntegers().size(); j++) {
-                    heights.add(workAdapter.getIntegers().get(j));
+                for (int j = 0; j < workAdapter.getHeights().size(); j++) {
+                    heights.add(workAdapter.getHeights().get(j));
                 }
             }
 
@@ -594,8 +594,8 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
                 //项目经验标题
                 heights.add(titleHeight);
                 //项目经验内容
-                for (int j = 0; j < projectAdapter.getIntegers().size(); j++) {
-                    heights.add(projectAdapter.getIntegers().get(j));
+                for (int j = 0; j < projectAdapter.getHeights().size(); j++) {
+                    heights.add(projectAdapter.getHeights().get(j));
                 }
             }
 

@@ -48,17 +48,17 @@ public class ResumeSevenActivity extends ResumePreviewActivity {
     @BindView(R.id.ll_pdf)
     LinearLayout llPdf;
     @BindView(R.id.ll_tip_project)
-    LinearLayout txtTipProject2;
+    LinearLayout llTipProject;
     @BindView(R.id.recy_list_project)
     RecyclerView recyListProject;
     @BindView(R.id.ll_tip_school)
-    LinearLayout txtTipSchool;
+    LinearLayout llTipSchool;
     @BindView(R.id.recy_list_school)
     RecyclerView recyListSchool;
     @BindView(R.id.rl_info)
     RelativeLayout rlInfo;
     @BindView(R.id.ll_tip_skill)
-    LinearLayout txtTipSkill;
+    LinearLayout llTipSkill;
     @BindView(R.id.ll_job_skill)
     LinearLayout llJobSkill;
     @BindView(R.id.view_t1)
@@ -91,7 +91,7 @@ public class ResumeSevenActivity extends ResumePreviewActivity {
 
     @Override
     protected View[] coloured() {
-        return new View[]{llTop, llTipOne, llTipTwo, llTipThree, llTipFour, txtTipProject2, txtTipSchool, txtTipSkill, llTipHobby,
+        return new View[]{llTop, llTipOne, llTipTwo, llTipThree, llTipFour, llTipProject, llTipSchool, llTipSkill, llTipHobby,
                 viewT1, viewT2, viewT3, viewT4, viewT5, viewT6, viewT7};
     }
 }

@@ -73,15 +73,12 @@ public class ResumeSevenActivity_ViewBinding implements Unbinder {
     target.llSkill = Utils.findRequiredViewAsType(source, R.id.ll_skill, "field 'llSkill'", LinearLayout.class);
     target.txtComment = Utils.findRequiredViewAsType(source, R.id.txt_comment, "field 'txtComment'", TextView.class);
     target.llPdf = Utils.findRequiredViewAsType(source, R.id.ll_pdf, "field 'llPdf'", LinearLayout.class);
-    // Despite the txt prefix, this field and txtTipSchool and txtTipSkill hold LinearLayouts from
-    // ll_tip_* ids. The activity must declare them with a compatible type, or the cast check
-    // throws.
-    target.txtTipProject2 = Utils.findRequiredViewAsType(source, R.id.ll_tip_project, "field 'txtTipProject2'", LinearLayout.class);
+    target.llTipProject = Utils.findRequiredViewAsType(source, R.id.ll_tip_project, "field 'llTipProject'", LinearLayout.class);
     target.recyListProject = Utils.findRequiredViewAsType(source, R.id.recy_list_project, "field 'recyListProject'", RecyclerView.class);
-    target.txtTipSchool = Utils.findRequiredViewAsType(source, R.id.ll_tip_school, "field 'txtTipSchool'", LinearLayout.class);
+    target.llTipSchool = Utils.findRequiredViewAsType(source, R.id.ll_tip_school, "field 'llTipSchool'", LinearLayout.class);
     target.recyListSchool = Utils.findRequiredViewAsType(source, R.id.recy_list_school, "field 'recyListSchool'", RecyclerView.class);
     target.rlInfo = Utils.findRequiredViewAsType(source, R.id.rl_info, "field 'rlInfo'", RelativeLayout.class);
-    target.txtTipSkill = Utils.findRequiredViewAsType(source, R.id.ll_tip_skill, "field 'txtTipSkill'", LinearLayout.class);
+    target.llTipSkill = Utils.findRequiredViewAsType(source, R.id.ll_tip_skill, "field 'llTipSkill'", LinearLayout.class);
     target.llJobSkill = Utils.findRequiredViewAsType(source, R.id.ll_job_skill, "field 'llJobSkill'", LinearLayout.class);
     // Bound as plain View with no cast, so any view type under these ids is accepted.
     target.viewT1 = Utils.findRequiredView(source, R.id.view_t1, "field 'viewT1'");
@@ -168,12 +165,12 @@ public class ResumeSevenActivity_ViewBinding implements Unbinder {
     target.llSkill = null;
     target.txtComment = null;
     target.llPdf = null;
-    target.txtTipProject2 = null;
+    target.llTipProject = null;
     target.recyListProject = null;
-    target.txtTipSchool = null;
+    target.llTipSchool = null;
     target.recyListSchool = null;
     target.rlInfo = null;
-    target.txtTipSkill = null;
+    target.llTipSkill = null;
     target.llJobSkill = null;
     target.viewT1 = null;
     target.viewT2 = null;
