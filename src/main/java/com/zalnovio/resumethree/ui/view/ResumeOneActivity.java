@@ -164,78 +164,78 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
      */
     private void initView(int color) {
         llRight.removeAllViews();
-        View view = new View(this);
-        // -1 is MATCH_PARENT. This 100 px top spacer is the first entry the handler records.
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, 100));
-        llRight.addView(view);
+        View topSpacer = new View(this);
+        // This 100 px top spacer is the first entry the handler records.
+        topSpacer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 100));
+        llRight.addView(topSpacer);
         llInfo.removeAllViews();
         llInfo2.removeAllViews();
         txtName.setText(bean.userInfoBean.truename);
         if (bean.userInfoBean.phone != null && !"".equals(bean.userInfoBean.phone)) {
-            View view1 = LayoutInflater.from(this).inflate(R.layout.item_layout_info2, null);
-            TextView txtTemp = (TextView) view1.findViewById(R.id.txt_temp);
+            View row = LayoutInflater.from(this).inflate(R.layout.item_layout_info2, null);
+            TextView txtTemp = row.findViewById(R.id.txt_temp);
             txtTemp.setText(bean.userInfoBean.phone);
-            TextView txtTemp2 = (TextView) view1.findViewById(R.id.txt_temp2);
+            TextView txtTemp2 = row.findViewById(R.id.txt_temp2);
             txtTemp2.setText("手机:");
-            llInfo2.addView(view1);
+            llInfo2.addView(row);
         }
         if (bean.userInfoBean.province != null) {
             // Besides null and empty, the literal string "null" is treated as no province.
             if (!"null".equals(bean.userInfoBean.province) && !"".equals(bean.userInfoBean.province)) {
-                View view1 = LayoutInflater.from(this).inflate(R.layout.item_layout_info2, null);
-                TextView txtTemp = (TextView) view1.findViewById(R.id.txt_temp);
+                View row = LayoutInflater.from(this).inflate(R.layout.item_layout_info2, null);
+                TextView txtTemp = row.findViewById(R.id.txt_temp);
                 txtTemp.setText(bean.userInfoBean.province + bean.userInfoBean.city + bean.userInfoBean.county);
-                TextView txtTemp2 = (TextView) view1.findViewById(R.id.txt_temp2);
+                TextView txtTemp2 = row.findViewById(R.id.txt_temp2);
                 txtTemp2.setText("现居:");
-                llInfo.addView(view1);
+                llInfo.addView(row);
             }
         }
         if (bean.userInfoBean.weixin != null && !"".equals(bean.userInfoBean.weixin)) {
-            View view1 = LayoutInflater.from(this).inflate(R.layout.item_layout_info2, null);
-            TextView txtTemp = (TextView) view1.findViewById(R.id.txt_temp);
+            View row = LayoutInflater.from(this).inflate(R.layout.item_layout_info2, null);
+            TextView txtTemp = row.findViewById(R.id.txt_temp);
             txtTemp.setText(bean.userInfoBean.weixin);
-            TextView txtTemp2 = (TextView) view1.findViewById(R.id.txt_temp2);
+            TextView txtTemp2 = row.findViewById(R.id.txt_temp2);
             txtTemp2.setText("微信:");
-            llInfo2.addView(view1);
+            llInfo2.addView(row);
         }
         if (bean.userInfoBean.email != null && !"".equals(bean.userInfoBean.email)) {
-            View view1 = LayoutInflater.from(this).inflate(R.layout.item_layout_info2, null);
-            TextView txtTemp = (TextView) view1.findViewById(R.id.txt_temp);
+            View row = LayoutInflater.from(this).inflate(R.layout.item_layout_info2, null);
+            TextView txtTemp = row.findViewById(R.id.txt_temp);
             txtTemp.setText(bean.userInfoBean.email);
-            TextView txtTemp2 = (TextView) view1.findViewById(R.id.txt_temp2);
+            TextView txtTemp2 = row.findViewById(R.id.txt_temp2);
             txtTemp2.setText("邮箱:");
-            llInfo2.addView(view1);
+            llInfo2.addView(row);
         }
 
         if (bean.userInfoBean.sex != null && !"".equals(bean.userInfoBean.sex)) {
-            View view1 = LayoutInflater.from(this).inflate(R.layout.item_layout_info2, null);
-            TextView txtTemp = (TextView) view1.findViewById(R.id.txt_temp);
+            View row = LayoutInflater.from(this).inflate(R.layout.item_layout_info2, null);
+            TextView txtTemp = row.findViewById(R.id.txt_temp);
             // Only "1" shows 男; any other non-empty value shows 女.
             txtTemp.setText("1".equals(bean.userInfoBean.sex) ? "男" : "女");
-            TextView txtTemp2 = (TextView) view1.findViewById(R.id.txt_temp2);
+            TextView txtTemp2 = row.findViewById(R.id.txt_temp2);
             txtTemp2.setText("性别:");
-            llInfo.addView(view1);
+            llInfo.addView(row);
         }
         if (bean.userInfoBean.age != null && !"".equals(bean.userInfoBean.age)) {
-            View view1 = LayoutInflater.from(this).inflate(R.layout.item_layout_info2, null);
-            TextView txtTemp = (TextView) view1.findViewById(R.id.txt_temp);
+            View row = LayoutInflater.from(this).inflate(R.layout.item_layout_info2, null);
+            TextView txtTemp = row.findViewById(R.id.txt_temp);
             txtTemp.setText(bean.userInfoBean.age);
-            TextView txtTemp2 = (TextView) view1.findViewById(R.id.txt_temp2);
+            TextView txtTemp2 = row.findViewById(R.id.txt_temp2);
             txtTemp2.setText("年龄:");
-            llInfo.addView(view1);
+            llInfo.addView(row);
         }
         if (bean.userInfoBean.nation != null && !"".equals(bean.userInfoBean.nation)) {
-            View view1 = LayoutInflater.from(this).inflate(R.layout.item_layout_info2, null);
-            TextView txtTemp = (TextView) view1.findViewById(R.id.txt_temp);
+            View row = LayoutInflater.from(this).inflate(R.layout.item_layout_info2, null);
+            TextView txtTemp = row.findViewById(R.id.txt_temp);
             txtTemp.setText(bean.userInfoBean.nation);
-            TextView txtTemp2 = (TextView) view1.findViewById(R.id.txt_temp2);
+            TextView txtTemp2 = row.findViewById(R.id.txt_temp2);
             txtTemp2.setText("民族:");
-            llInfo.addView(view1);
+            llInfo.addView(row);
         }
         if (bean.userInfoBean.countryposition != null && !"".equals(bean.userInfoBean.countryposition)) {
-            View view1 = LayoutInflater.from(this).inflate(R.layout.item_layout_info2, null);
-            TextView txtTemp = (TextView) view1.findViewById(R.id.txt_temp);
-            TextView txtTemp2 = (TextView) view1.findViewById(R.id.txt_temp2);
+            View row = LayoutInflater.from(this).inflate(R.layout.item_layout_info2, null);
+            TextView txtTemp = row.findViewById(R.id.txt_temp);
+            TextView txtTemp2 = row.findViewById(R.id.txt_temp2);
             txtTemp2.setText("政治面貌:");
             // Codes outside "1" to "6" leave txt_temp with its layout text, but the row is still
             // added.
@@ -259,15 +259,15 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
                     txtTemp.setText("其他");
                     break;
             }
-            llInfo.addView(view1);
+            llInfo.addView(row);
         }
         if (bean.userInfoBean.height != null && !"".equals(bean.userInfoBean.height)) {
-            View view1 = LayoutInflater.from(this).inflate(R.layout.item_layout_info2, null);
-            TextView txtTemp = (TextView) view1.findViewById(R.id.txt_temp);
+            View row = LayoutInflater.from(this).inflate(R.layout.item_layout_info2, null);
+            TextView txtTemp = row.findViewById(R.id.txt_temp);
             txtTemp.setText(bean.userInfoBean.height + " cm");
-            TextView txtTemp2 = (TextView) view1.findViewById(R.id.txt_temp2);
+            TextView txtTemp2 = row.findViewById(R.id.txt_temp2);
             txtTemp2.setText("身高:");
-            llInfo.addView(view1);
+            llInfo.addView(row);
         }
 
         // The same rule applies to the name: null, empty and the literal "null" leave name
@@ -338,76 +338,76 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
 
         //在校经历
         if (bean.schoolHistoryBeans.size() > 0) {
-            View view2 = new View(this);
-            view2.setLayoutParams(new LinearLayout.LayoutParams(-1, 50));
-            llRight.addView(view2);
+            View spacer = new View(this);
+            spacer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 50));
+            llRight.addView(spacer);
             View schoolView = LayoutInflater.from(this).inflate(R.layout.item_layout_one, null);
-            RecyclerView recyclerView2 = schoolView.findViewById(R.id.recy);
-            LinearLayoutManager manager2 = new LinearLayoutManager(this);
-            manager2.setOrientation(LinearLayoutManager.VERTICAL);
-            recyclerView2.setLayoutManager(manager2);
-            TextView textView2 = schoolView.findViewById(R.id.txt_one);
-            textView2.setText("在校经历");
-            setBackGroundColor(color, textView2);
-            setLeftDrawable(R.mipmap.icon_honor_white, textView2);
+            RecyclerView list = schoolView.findViewById(R.id.recy);
+            LinearLayoutManager manager = new LinearLayoutManager(this);
+            manager.setOrientation(LinearLayoutManager.VERTICAL);
+            list.setLayoutManager(manager);
+            TextView title = schoolView.findViewById(R.id.txt_one);
+            title.setText("在校经历");
+            setBackGroundColor(color, title);
+            setLeftDrawable(R.mipmap.icon_honor_white, title);
             schoolAdapter = new ResumeSchoolAdapter(R.layout.item_resume_work, bean.schoolHistoryBeans);
             schoolAdapter.setColor(R.color.black);
-            recyclerView2.setAdapter(schoolAdapter);
-            recyclerView2.measure(0, 0);
+            list.setAdapter(schoolAdapter);
+            list.measure(0, 0);
             llRight.addView(schoolView);
         }
 
         //工作经历
         if (bean.workHistoryBeans.size() > 0) {
-            View view2 = new View(this);
-            view2.setLayoutParams(new LinearLayout.LayoutParams(-1, 50));
-            llRight.addView(view2);
+            View spacer = new View(this);
+            spacer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 50));
+            llRight.addView(spacer);
             View workView = LayoutInflater.from(this).inflate(R.layout.item_layout_one, null);
-            RecyclerView recyclerView2 = workView.findViewById(R.id.recy);
-            LinearLayoutManager manager2 = new LinearLayoutManager(this);
-            manager2.setOrientation(LinearLayoutManager.VERTICAL);
-            recyclerView2.setLayoutManager(manager2);
-            TextView textView2 = workView.findViewById(R.id.txt_one);
-            textView2.setText("工作经历");
-            setBackGroundColor(color, textView2);
-            setLeftDrawable(R.mipmap.icon_work_white, textView2);
+            RecyclerView list = workView.findViewById(R.id.recy);
+            LinearLayoutManager manager = new LinearLayoutManager(this);
+            manager.setOrientation(LinearLayoutManager.VERTICAL);
+            list.setLayoutManager(manager);
+            TextView title = workView.findViewById(R.id.txt_one);
+            title.setText("工作经历");
+            setBackGroundColor(color, title);
+            setLeftDrawable(R.mipmap.icon_work_white, title);
             workAdapter = new ResumeWorkAdapter(R.layout.item_resume_work, bean.workHistoryBeans);
-            recyclerView2.setAdapter(workAdapter);
-            recyclerView2.measure(0, 0);
+            list.setAdapter(workAdapter);
+            list.measure(0, 0);
             llRight.addView(workView);
         }
 
         //项目经历
         if (bean.projectBeans.size() > 0) {
-            View view2 = new View(this);
-            view2.setLayoutParams(new LinearLayout.LayoutParams(-1, 50));
-            llRight.addView(view2);
+            View spacer = new View(this);
+            spacer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 50));
+            llRight.addView(spacer);
             View projectView = LayoutInflater.from(this).inflate(R.layout.item_layout_one, null);
-            RecyclerView recyclerView2 = projectView.findViewById(R.id.recy);
-            LinearLayoutManager manager2 = new LinearLayoutManager(this);
-            manager2.setOrientation(LinearLayoutManager.VERTICAL);
-            recyclerView2.setLayoutManager(manager2);
-            TextView textView2 = projectView.findViewById(R.id.txt_one);
-            textView2.setText("项目经验");
-            setBackGroundColor(color, textView2);
-            setLeftDrawable(R.mipmap.icon_profession_white, textView2);
+            RecyclerView list = projectView.findViewById(R.id.recy);
+            LinearLayoutManager manager = new LinearLayoutManager(this);
+            manager.setOrientation(LinearLayoutManager.VERTICAL);
+            list.setLayoutManager(manager);
+            TextView title = projectView.findViewById(R.id.txt_one);
+            title.setText("项目经验");
+            setBackGroundColor(color, title);
+            setLeftDrawable(R.mipmap.icon_profession_white, title);
             projectAdapter = new ResumeFiveProjectAdapter(R.layout.item_resume_work, bean.projectBeans);
             projectAdapter.setColor(R.color.black);
-            recyclerView2.setAdapter(projectAdapter);
-            recyclerView2.measure(0, 0);
+            list.setAdapter(projectAdapter);
+            list.measure(0, 0);
             llRight.addView(projectView);
         }
 
         //职业技能
         if (bean.skillBean != null) {
-            View skillView1 = new View(this);
-            skillView1.setLayoutParams(new LinearLayout.LayoutParams(-1, 50));
-            llRight.addView(skillView1);
+            View spacer = new View(this);
+            spacer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 50));
+            llRight.addView(spacer);
             LinearLayout skillView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.item_honor_layout, null);
-            TextView textView3 = skillView.findViewById(R.id.txt_one);
-            textView3.setText("职业技能");
-            setBackGroundColor(color, textView3);
-            setLeftDrawable(R.mipmap.icon_skill_white, textView3);
+            TextView title = skillView.findViewById(R.id.txt_one);
+            title.setText("职业技能");
+            setBackGroundColor(color, title);
+            setLeftDrawable(R.mipmap.icon_skill_white, title);
             recyclerView = (RecyclerView) LayoutInflater.from(this).inflate(R.layout.layout_gridview, null);
             // Skills are shown three per row.
             recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
@@ -418,11 +418,11 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
 
         //兴趣爱好
         if (bean.hobbyBean != null) {
-            View view5 = new View(this);
-            view5.setLayoutParams(new LinearLayout.LayoutParams(-1, 50));
-            llRight.addView(view5);
+            View spacer = new View(this);
+            spacer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 50));
+            llRight.addView(spacer);
             View commentView = LayoutInflater.from(this).inflate(R.layout.item_layout_comment, null);
-            TextView txtOne = (TextView) commentView.findViewById(R.id.txt_one);
+            TextView txtOne = commentView.findViewById(R.id.txt_one);
             txtOne.setText("兴趣爱好");
             setBackGroundColor(color, txtOne);
             setLeftDrawable(R.mipmap.hobby, txtOne);
@@ -433,11 +433,11 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
 
         //自我评价
         if (bean.commentBean != null) {
-            View view4 = new View(this);
-            view4.setLayoutParams(new LinearLayout.LayoutParams(-1, 50));
-            llRight.addView(view4);
+            View spacer = new View(this);
+            spacer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 50));
+            llRight.addView(spacer);
             View commentView = LayoutInflater.from(this).inflate(R.layout.item_layout_comment, null);
-            TextView txtOne = (TextView) commentView.findViewById(R.id.txt_one);
+            TextView txtOne = commentView.findViewById(R.id.txt_one);
             txtOne.setText("自我评价");
             setBackGroundColor(color, txtOne);
             setLeftDrawable(R.mipmap.icon_comment_white, txtOne);
@@ -649,7 +649,6 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
             }
             int allHeight = 0;
             for (int i = 0; i < heights.size(); i++) {
-                int tempHeight = heights.get(i);
                 // Greedy page split: an entry that would bring the running total to 2470 px or
                 // more closes the current page and starts the next one with that entry. Example:
                 // entries 100, 60, 2000, 400 give 160, then 2160, then 2560 ≥ 2470, so pages
