@@ -10,7 +10,7 @@ public class LDialog extends BaseLDialog<LDialog> {
     public static final Companion Companion = new Companion();
     private ViewHandlerListener viewHandlerListener;
 
-    public LDialog setViewHandlerListener_2(ViewHandlerListener listener) {
+    public LDialog setViewHandlerListener(ViewHandlerListener listener) {
         this.viewHandlerListener = listener;
         return this;
     }

@@ -159,8 +159,8 @@ public class EducationActivity extends BaseActivity<EducationPresenter> implemen
         // The keyboard stays closed on entry. ADJUST_RESIZE lets the layout shrink, which is how
         // KeyboardLayout detects the keyboard and its height.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        mKeyboardLayout = (KeyboardLayout) findViewById(R.id.keyboard_layout);
-        mEmojiView = (View) findViewById(R.id.emoji);
+        mKeyboardLayout = findViewById(R.id.keyboard_layout);
+        mEmojiView = findViewById(R.id.emoji);
         // Restore the keyboard height remembered from an earlier session
         if (!"0".equals(SPUtils.get(this, "keyheight", "0").toString())) {
             // Only a stored height other than "0" is applied. Otherwise the panel keeps its layout
@@ -170,8 +170,8 @@ public class EducationActivity extends BaseActivity<EducationPresenter> implemen
             params.height = mKeyboardHeight;
             mEmojiView.setLayoutParams(params);
         }
-        mEmojiBtn = (LinearLayout) findViewById(R.id.emoji_btn);
-        mInput = (LinearLayout) findViewById(R.id.input);
+        mEmojiBtn = findViewById(R.id.emoji_btn);
+        mInput = findViewById(R.id.input);
 
         disableShowInput(etName);
         disableShowInput(etPga);
@@ -181,8 +181,8 @@ public class EducationActivity extends BaseActivity<EducationPresenter> implemen
         // Losing focus hides both the bar and the tip panel.
         etName.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     currentEd = etName;
                     llTip.setVisibility(View.VISIBLE);
                     mEmojiBtn.setSelected(false);
@@ -197,8 +197,8 @@ public class EducationActivity extends BaseActivity<EducationPresenter> implemen
         // Same focus handling as the school name field, targeting the GPA field.
         etPga.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     currentEd = etPga;
                     llTip.setVisibility(View.VISIBLE);
                     mEmojiBtn.setSelected(false);

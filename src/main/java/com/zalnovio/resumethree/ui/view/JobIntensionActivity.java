@@ -108,14 +108,14 @@ public class JobIntensionActivity extends BaseActivity<JobIntensinoPresenter> im
         mPresenter.getExpectJobMsg(token);
         // Both dialogs share editText and okBtn. Each convertView rebinds them to the dialog being
         // built, so a click handler reads the field of its own dialog.
-        editText = (EditText) LayoutInflater.from(this).inflate(R.layout.ll, null).findViewById(R.id.input_editText);
+        editText = LayoutInflater.from(this).inflate(R.layout.ll, null).findViewById(R.id.input_editText);
         lDialogJob = LDialog.Companion.init(getSupportFragmentManager())
                 .setLayoutRes(R.layout.ll)
                 .setGravity(Gravity.BOTTOM)
                 .setWidthScale(1.0f)
                 .setVerticalMargin(0.015f)
                 .setAnimStyle(R.style.LDialogBottomAnimation)
-                .setViewHandlerListener_2(new ViewHandlerListener() {
+                .setViewHandlerListener(new ViewHandlerListener() {
                     @Override
                     public void convertView(@NotNull ViewHolder holder, @NotNull BaseLDialog<?> dialog) {
                         okBtn = holder.getView(R.id.ok_btn);
@@ -148,7 +148,7 @@ public class JobIntensionActivity extends BaseActivity<JobIntensinoPresenter> im
                 .setWidthScale(1.0f)
                 .setVerticalMargin(0.015f)
                 .setAnimStyle(R.style.LDialogBottomAnimation)
-                .setViewHandlerListener_2(new ViewHandlerListener() {
+                .setViewHandlerListener(new ViewHandlerListener() {
                     @Override
                     public void convertView(@NotNull ViewHolder holder, @NotNull BaseLDialog<?> dialog) {
                         okBtn = holder.getView(R.id.ok_btn);
@@ -300,10 +300,10 @@ public class JobIntensionActivity extends BaseActivity<JobIntensinoPresenter> im
 
         @Override
         public View getView(FlowLayout parent, final int position, Object o) {
-            SkillBean location = (SkillBean) o;
+            SkillBean job = (SkillBean) o;
             View view = inflater.inflate(R.layout.item_text, parent, false);
             TextView tv = view.findViewById(R.id.txt_tag);
-            tv.setText(location.name);
+            tv.setText(job.name);
             view.findViewById(R.id.txt_skill).setVisibility(View.GONE);
             view.findViewById(R.id.img_del).setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -232,50 +232,28 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
                 // For an unknown code, only the tag falls back to "3". The text is left as it was.
                 txtMarriage.setTag("3");
         }
-        // p stays -1 for any countryposition outside "1".."6".
-        int p = -1;
         switch (userInfoBean.countryposition) {
             case "1":
-                p = 0;
-                break;
-            case "2":
-                p = 1;
-                break;
-            case "3":
-                p = 2;
-                break;
-            case "4":
-                p = 3;
-                break;
-            case "5":
-                p = 4;
-                break;
-            case "6":
-                p = 5;
-                break;
-        }
-        switch (p) {
-            case 0:
                 txtNation.setTag("1");
                 txtNation.setText(nationList.get(0));
                 break;
-            case 1:
+            case "2":
                 txtNation.setTag("2");
                 txtNation.setText(nationList.get(1));
                 break;
-            case 2:
+            case "3":
                 txtNation.setTag("3");
                 txtNation.setText(nationList.get(2));
                 break;
-            case 3:
+            case "4":
                 txtNation.setTag("4");
                 txtNation.setText(nationList.get(3));
                 break;
-            case 4:
+            case "5":
                 txtNation.setTag("5");
                 txtNation.setText(nationList.get(4));
                 break;
-            case 5:
+            case "6":
                 txtNation.setTag("6");
                 txtNation.setText(nationList.get(5));
                 break;
@@ -417,49 +395,28 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
             default:
                 txtMarriage.setTag("3");
         }
-        int p = -1;
         switch (this.userInfoBean.countryposition) {
             case "1":
-                p = 0;
-                break;
-            case "2":
-                p = 1;
-                break;
-            case "3":
-                p = 2;
-                break;
-            case "4":
-                p = 3;
-                break;
-            case "5":
-                p = 4;
-                break;
-            case "6":
-                p = 5;
-                break;
-        }
-        switch (p) {
-            case 0:
                 txtNation.setTag("1");
                 txtNation.setText(nationList.get(0));
                 break;
-            case 1:
+            case "2":
                 txtNation.setTag("2");
                 txtNation.setText(nationList.get(1));
                 break;
-            case 2:
+            case "3":
                 txtNation.setTag("3");
                 txtNation.setText(nationList.get(2));
                 break;
-            case 3:
+            case "4":
                 txtNation.setTag("4");
                 txtNation.setText(nationList.get(3));
                 break;
-            case 4:
+            case "5":
                 txtNation.setTag("5");
                 txtNation.setText(nationList.get(4));
                 break;
-            case 5:
+            case "6":
                 txtNation.setTag("6");
                 txtNation.setText(nationList.get(5));
                 break;
