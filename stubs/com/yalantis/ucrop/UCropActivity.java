@@ -119,7 +119,7 @@ public class UCropActivity extends AppCompatActivity {
             throw new IOException("Cannot decode " + source);
         }
         int degrees = 0;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try (InputStream in = getContentResolver().openInputStream(source)) {
                 int orientation = new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                 degrees = orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90

@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class FirstEditorsTest {
+public class EducationJobSkillEditorsTest {
     StubServer server;
     ActivityController<MyActivity> my;
     JsonObject sections;
@@ -106,7 +106,7 @@ public class FirstEditorsTest {
         set(course, R.id.et_hobby_name, name);
         press(course, R.id.img_add);
         press(course, R.id.btn_ok);
-        shadowOf(edu).receiveResult(shadowOf(edu).getNextStartedActivityForResult().intent, -1, shadowOf(course).getResultIntent());
+        shadowOf(edu).receiveResult(shadowOf(edu).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(course).getResultIntent());
     }
 
     static void input(Activity a, int add, String text) {
