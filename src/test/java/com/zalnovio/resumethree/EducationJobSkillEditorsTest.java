@@ -8,6 +8,7 @@ import android.widget.*;
 
 import com.google.gson.JsonObject;
 import com.zalnovio.resumethree.fragment.MyActivity;
+import com.zalnovio.resumethree.http.HttpManager;
 import com.zalnovio.resumethree.ui.view.*;
 
 import org.junit.*;
@@ -21,6 +22,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
+import okhttp3.OkHttpClient;
 import server.StubServer;
 
 import static com.zalnovio.resumethree.TestSupport.click;
@@ -126,6 +128,10 @@ public class EducationJobSkillEditorsTest {
 
     /** Presses save while the server has dropped the session, so the add is refused. */
     void refused(Activity a, int save) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        OkHttpClient client = ReflectionHelpers.getField(HttpManager.getInstance(), "client");
+        idleUntil(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         JsonObject user;
         synchronized (server) {
             user = server.users.remove(token);
