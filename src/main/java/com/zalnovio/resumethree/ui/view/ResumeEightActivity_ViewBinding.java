@@ -1,31 +1,16 @@
 package com.zalnovio.resumethree.ui.view;
 
-import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zalnovio.resumethree.R;
 
-public class ResumeEightActivity_ViewBinding implements Unbinder {
+public class ResumeEightActivity_ViewBinding extends ResumePreviewActivity_ViewBinding {
   private ResumeEightActivity target;
-
-  private View viewTxtBack;
-
-  private View viewTxtRight;
-
-  private View viewOne;
-
-  private View viewTwo;
-
-  private View viewThree;
-
-  private View viewFour;
 
   @UiThread
   public ResumeEightActivity_ViewBinding(ResumeEightActivity target) {
@@ -33,10 +18,11 @@ public class ResumeEightActivity_ViewBinding implements Unbinder {
   }
 
   @UiThread
-  public ResumeEightActivity_ViewBinding(final ResumeEightActivity target, View source) {
+  public ResumeEightActivity_ViewBinding(ResumeEightActivity target, View source) {
+    super(target, source);
+
     this.target = target;
 
-    View view;
     target.llTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
     target.txtTipOne = Utils.findRequiredViewAsType(source, R.id.txt_tip_one, "field 'txtTipOne'", TextView.class);
     target.txtTipTwo = Utils.findRequiredViewAsType(source, R.id.txt_tip_two, "field 'txtTipTwo'", TextView.class);
@@ -46,58 +32,9 @@ public class ResumeEightActivity_ViewBinding implements Unbinder {
     target.txtTipProject2 = Utils.findRequiredViewAsType(source, R.id.txt_tip_project2, "field 'txtTipProject2'", TextView.class);
     target.txtTipSkill = Utils.findRequiredViewAsType(source, R.id.txt_tip_skill, "field 'txtTipSkill'", TextView.class);
     target.txtTipHobby = Utils.findRequiredViewAsType(source, R.id.txt_tip_hobby, "field 'txtTipHobby'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.txt_back, "method 'onViewClicked'");
-    viewTxtBack = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.txt_right, "method 'onViewClicked'");
-    viewTxtRight = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.view_one, "method 'onViewClicked'");
-    viewOne = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.view_two, "method 'onViewClicked'");
-    viewTwo = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.view_three, "method 'onViewClicked'");
-    viewThree = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.view_four, "method 'onViewClicked'");
-    viewFour = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
   }
 
   @Override
-  @CallSuper
   public void unbind() {
     ResumeEightActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -113,17 +50,6 @@ public class ResumeEightActivity_ViewBinding implements Unbinder {
     target.txtTipSkill = null;
     target.txtTipHobby = null;
 
-    viewTxtBack.setOnClickListener(null);
-    viewTxtBack = null;
-    viewTxtRight.setOnClickListener(null);
-    viewTxtRight = null;
-    viewOne.setOnClickListener(null);
-    viewOne = null;
-    viewTwo.setOnClickListener(null);
-    viewTwo = null;
-    viewThree.setOnClickListener(null);
-    viewThree = null;
-    viewFour.setOnClickListener(null);
-    viewFour = null;
+    super.unbind();
   }
 }
