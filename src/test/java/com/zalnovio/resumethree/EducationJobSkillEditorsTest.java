@@ -26,7 +26,9 @@ import okhttp3.OkHttpClient;
 import server.StubServer;
 
 import static com.zalnovio.resumethree.TestSupport.click;
+import static com.zalnovio.resumethree.TestSupport.find;
 import static com.zalnovio.resumethree.TestSupport.idleUntil;
+import static com.zalnovio.resumethree.TestSupport.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
@@ -68,14 +70,6 @@ public class EducationJobSkillEditorsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
     }
 
-    static View find(View v, String text) {
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return v instanceof TextView && text.equals(((TextView) v).getText().toString()) ? v : null;
-    }
-
     static View dialog() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
@@ -87,10 +81,6 @@ public class EducationJobSkillEditorsTest {
 
     static void set(Activity a, int id, String text) {
         a.<TextView>findViewById(id).setText(text);
-    }
-
-    static String text(Activity a, int id) {
-        return a.<TextView>findViewById(id).getText().toString();
     }
 
     static int count(Activity a, int id) {

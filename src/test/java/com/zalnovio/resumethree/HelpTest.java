@@ -1,7 +1,6 @@
 package com.zalnovio.resumethree;
 
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.zalnovio.resumethree.fragment.HelpActivity;
 import com.zalnovio.resumethree.ui.MainActivity;
@@ -19,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
+import static com.zalnovio.resumethree.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,10 +34,6 @@ public class HelpTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -30,6 +30,7 @@ import java.util.Date;
 
 import server.StubServer;
 
+import static com.zalnovio.resumethree.TestSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -69,19 +70,6 @@ public class SectionEditorsTest {
             view = ((RecyclerView) view).getAdapter().getItemCount() == 0 ? null : ((RecyclerView) view).getChildAt(0);
         }
         return view == null ? "" : view instanceof TextView ? ((TextView) view).getText().toString() : text(((ViewGroup) view).getChildAt(0));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static void saveExpecting(Activity editor, int save, String toast) {

@@ -3,7 +3,6 @@ package com.zalnovio.resumethree;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.common.util.SPUtils;
 import com.google.gson.JsonObject;
@@ -25,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
+import static com.zalnovio.resumethree.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -44,10 +44,6 @@ public class VipTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private BuyVipActivity buyScreen() {
